@@ -1,0 +1,53 @@
+package com.ixlavo.retrobeautycamera.data.bean
+
+import android.annotation.SuppressLint
+import com.ixlavo.retrobeautycamera.MyApplication
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapter
+import injection.InjectionContext
+import kotlin.reflect.typeOf
+import prefs.getPrefString
+import prefs.putPrefString
+
+object TakeResultStore {
+    var mTakeList: MutableList<TakeResultBean> = ArrayList()
+
+    @SuppressLint("StaticFieldLeak")
+    var application: MyApplication? = null
+
+    // Moshi instance comes from the injection container's root scope
+    @OptIn(ExperimentalStdlibApi::class)
+    private val mMoShi: JsonAdapter<List<TakeResultBean>> by lazy {
+        (InjectionContext.current.get().getScopeRegistry().getRootScope()
+            .resolve(Moshi::class, null, null) as Moshi)
+            .adapter<List<TakeResultBean>>(typeOf<MutableList<TakeResultBean>>())
+    }
+
+    /**
+     * Each change rewrites the whole list as JSON under "his_list"; nothing is saved while
+     * application is null, which is until loadList runs.
+     */
+    fun TakeResultBean.addToHis() {
+        mTakeList.add(this)
+        val result = mMoShi.toJson(mTakeList)
+        application?.putPrefString("his_list", result)?.apply()
+    }
+
+    fun TakeResultBean.deleteItem() {
+        // Removal uses data-class equality, so only the first bean equal in every field is
+        // removed.
+        mTakeList.remove(this)
+        val result = mMoShi.toJson(mTakeList)
+        application?.putPrefString("his_list", result)?.apply()
+    }
+
+    fun loadList(app: MyApplication) {
+        this.application = app
+        val list: List<TakeResultBean>? =
+            app.getPrefString("his_list")?.let { mMoShi.fromJson(it) }
+        "loadLoveList: $list"
+        // Appends rather than replaces, so calling loadList twice duplicates the saved entries.
+        mTakeList.addAll(list ?: ArrayList())
+    }
+}

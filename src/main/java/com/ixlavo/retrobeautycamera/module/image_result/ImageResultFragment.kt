@@ -1,0 +1,136 @@
+package com.ixlavo.retrobeautycamera.module.image_result
+
+import ai.b_2
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+
+import com.ahzy.base.util.ActivityNavigator
+import com.ahzy.base.util.PageStackManager
+import com.ixlavo.retrobeautycamera.commd.AdManager
+import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
+import com.ixlavo.retrobeautycamera.module.pintu.PinTuFragment
+import com.ixlavo.retrobeautycamera.module.xiutu.XiutuFragment
+import com.ixlavo.retrobeautycamerao.databinding.FragmentImageResultBinding
+
+import m.ToastUtil
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class ImageResultFragment : MYBaseFragment<FragmentImageResultBinding ,ImageResultVm >() {
+
+companion object{
+
+
+
+    /**
+     * Shared key: launch writes the path under it, and ImageResultVm reads it back from the
+     * arguments.
+     */
+    const    val PATH_KEY = "sssssss_path"
+
+
+
+        fun launch(context: Any ,imagePath: String) {
+
+
+            ActivityNavigator.Navigator.from(context)
+                .putExtra(PATH_KEY, imagePath)
+                .startFragment(ImageResultFragment::class.java)
+
+
+
+
+        }
+
+   }
+
+    override fun getAdKey(): String = "ad_pintu_xiutu"
+
+  /**
+   * The view model is built from this fragment's arguments, so they must carry PATH_KEY.
+   */
+  private val resultVm: ImageResultVm by viewModel { b_2.b(arguments) }
+
+    override fun getViewModel(): ImageResultVm = resultVm
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = getViewModel()
+        AdManager.loadAd(requireActivity(), false)
+
+        // The activity is the lifecycle owner here, so this observer lives as long as the
+        // activity, not the fragment.
+        getViewModel().imagePath.observe(requireActivity()){
+
+            // A null or empty path closes the page and shows a load-failure toast.
+            if(it.isNullOrEmpty()){
+
+                popBack()
+
+                ToastUtil.show(this, "文件加载失败！")
+
+            }
+
+
+
+        }
+
+
+    }
+
+
+    private fun popBack() {
+        closePage()
+    }
+
+
+    fun closeEditPages() {
+
+        PageStackManager.finishPage(PinTuFragment::class.java)
+        PageStackManager.finishPage(XiutuFragment::class.java)
+        PageStackManager.finishPage(ImageResultFragment::class.java)
+
+    }
+
+
+    /**
+     * All three edit pages are finished before the new editor starts, so it isn't stacked above
+     * stale ones.
+     */
+    fun openRetouch(view: View) {
+
+        // 关闭拼图、修图和结果页
+        PageStackManager.finishPage(PinTuFragment::class.java)
+        PageStackManager.finishPage(XiutuFragment::class.java)
+        PageStackManager.finishPage(ImageResultFragment::class.java)
+
+        XiutuFragment.startWithDefaults(requireActivity())
+
+    }
+
+
+    fun openPinTu(view: View) {
+
+        PageStackManager.finishPage(PinTuFragment::class.java)
+        PageStackManager.finishPage(XiutuFragment::class.java)
+        PageStackManager.finishPage(ImageResultFragment::class.java)
+
+        PinTuFragment.Companion.log(requireActivity())
+
+    }
+
+
+
+
+
+
+
+
+
+
+}

@@ -1,0 +1,87 @@
+package com.ixlavo.retrobeautycamera.module.take3.result
+
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.util.ActivityNavigator
+import com.ixlavo.retrobeautycamera.commd.checkVip
+import com.ixlavo.retrobeautycamera.commd.showAd
+import com.ixlavo.retrobeautycamera.module.base.FileUtil
+import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
+import com.ixlavo.retrobeautycamerao.databinding.FragmentAddBgBinding
+import org.koin.android.viewmodel.ext.android.viewModel
+import params.ParametersFactory
+import statusbar.StatusBarHelper
+import toast.ToastUtil
+
+class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
+    override val viewModel: AddBgViewModel by viewModel {
+        // Fragment arguments become the Bundle passed to the AddBgViewModel constructor, which
+        // reads the image path from it.
+        ParametersFactory.of(this.arguments)
+    }
+    override fun isSwipeEnabled():Boolean {
+        return false
+    }
+
+    companion object {
+        fun start(any: Any, path: String) {
+            ActivityNavigator.Navigator.from(any)
+                .withString("path", path)
+                .startFragment(AddBgFragment::class.java)
+        }
+
+        /**
+         * Must match the literal key used in start and the key read by AddBgViewModel; renaming
+         * only one leaves the path null.
+         */
+        const val ARG_PATH = "path"
+    }
+    fun onVipClick(v: View) {
+        checkVip(
+            requireActivity(),
+            {
+                // Until segmentation has produced a bitmap the value is null, so a tap saves
+                // nothing and shows no message.
+                viewModel.bitmapLiveData.value?.let {
+
+                    viewModel
+                        .execute { with(FileUtil) { it.saveBitmap(requireContext()) } }
+                        .onSuccess { path ->
+                            if(path != null) {
+                                ToastUtil.showFromFragment(this@AddBgFragment, "保存到相册成功")
+                                viewModel.saveHis(path, 299, 789)
+                            }else{
+                                ToastUtil.showFromFragment(this@AddBgFragment, "保存失败")
+                            }
+                        }
+                        .onError {
+                            ToastUtil.showFromFragment(this@AddBgFragment, "保存失败")
+                        }
+                }
+            },
+            {
+                requireActivity().showAd("vip_back")
+                ToastUtil.showFromFragment(this, "开通失败")
+            }
+        )
+    }
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewDataBinding.viewModel = viewModel
+        viewDataBinding.page = this
+        viewDataBinding.lifecycleOwner = this
+        StatusBarHelper.applyLayout(activity)
+        StatusBarHelper.applyStyle(activity)
+
+        requireActivity().showAd("ad_take_result")
+
+        // Runs before the observer is attached; LiveData hands its latest value to a new observer,
+        // so an early result is not lost.
+        viewModel.loadSegmentedImage()
+
+        viewModel.bitmapLiveData.observe(requireActivity()) { bitmap ->
+            bitmap ?: return@observe
+            viewDataBinding.imgHead.setImageBitmap(bitmap)
+        }
+    }
+}

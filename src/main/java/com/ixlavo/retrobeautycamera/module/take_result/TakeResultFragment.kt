@@ -1,0 +1,75 @@
+package com.ixlavo.retrobeautycamera.module.take_result
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.util.ActivityNavigator
+import com.ixlavo.retrobeautycamera.commd.AdHelper
+import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
+import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
+import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
+import com.ixlavo.retrobeautycamerao.databinding.FragmentTakeResultBinding
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import toast.showToast
+
+@SuppressLint("UseCompatLoadingForDrawables")
+class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultVm>() {
+
+
+    // 在这里设置页面广告位配置id
+    override fun getAdPlaceId(): String = "home_inter"
+
+    companion object {
+
+        fun start(any: Any, result: TakeResultBean?) {
+            // The bean travels under PATH_KEY, and TakeResultVm reads it back from the arguments
+            // under the same key, so both sides must keep this key.
+            ActivityNavigator.from(any).putExtra(PATH_KEY, result)
+                .startFragment(TakeResultFragment::class.java)
+        }
+
+        const val PATH_KEY = "sssssss_path"
+    }
+
+    /**
+     * Koin passes the fragment arguments as the Bundle parameter that the TakeResultVm constructor
+     * takes.
+     */
+    private val viewModelLazy: Lazy<TakeResultVm> = viewModel(parameters = {
+        parametersOf(this.arguments)
+    })
+
+    override fun getViewModel(): TakeResultVm = viewModelLazy.value
+
+    fun onSaveOrVip(view: View) {
+        // The first block saves the current result to history. The second opens the VIP page with
+        // source "vip_back" and reports failure.
+        AdHelper.runVipAction(requireActivity(), {
+            getViewModel().result.value?.let { TakeResultStore.addToHis(it) }
+            showToast("成功保存到我的作品")
+        }, {
+            AdHelper.startVip(requireActivity(), "vip_back")
+            showToast("开通会员失败")
+        })
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = getViewModel()
+        getViewModel().result.observe(requireActivity()) {
+            // A null result, for example when no bean was stored under PATH_KEY, reloads the take
+            // list and tells the user that loading failed.
+            if (it == null) {
+                reloadTakeList()
+                showToast("文件加载失败！")
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
