@@ -18,7 +18,7 @@ import com.ixlavo.retrobeautycamera.module.take2.result.ResultActivity;
 import com.ixlavo.retrobeautycamera.module.take2.result.ResultViewModel;
 import com.ixlavo.retrobeautycamerao.R;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 public class ActivityResultBindingImpl extends ActivityResultBinding  implements callback.ClickCallback.ClickHandler {
 
@@ -472,26 +472,26 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // mboundView1 and mboundView5 both go back.
-            ViewBindingAdapters.onClick(this.mboundView1, pageOnClickBackAndroidViewViewOnClickListenerValue, null);
-            ViewBindingAdapters.onClick(this.mboundView25, pageResetEffectsAndroidViewViewOnClickListenerValue, null);
-            ViewBindingAdapters.onClick(this.mboundView26, pageOnClickBeautyAndroidViewViewOnClickListenerValue, null);
-            ViewBindingAdapters.onClick(this.mboundView5, pageOnClickBackAndroidViewViewOnClickListenerValue, null);
-            ViewBindingAdapters.onClick(this.mboundView6, pageOnClickSaveAndroidViewViewOnClickListenerValue, null);
-            ViewBindingAdapters.onViewVisible(this.mboundView7, pageIsNotVideo, null, null, null);
-            ViewBindingAdapters.onClick(this.mboundView7, pageOnClickBeautyAndroidViewViewOnClickListenerValue, null);
+            ViewBindingAdapters.setOnClick(this.mboundView1, pageOnClickBackAndroidViewViewOnClickListenerValue, null);
+            ViewBindingAdapters.setOnClick(this.mboundView25, pageResetEffectsAndroidViewViewOnClickListenerValue, null);
+            ViewBindingAdapters.setOnClick(this.mboundView26, pageOnClickBeautyAndroidViewViewOnClickListenerValue, null);
+            ViewBindingAdapters.setOnClick(this.mboundView5, pageOnClickBackAndroidViewViewOnClickListenerValue, null);
+            ViewBindingAdapters.setOnClick(this.mboundView6, pageOnClickSaveAndroidViewViewOnClickListenerValue, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView7, pageIsNotVideo, null, null, null);
+            ViewBindingAdapters.setOnClick(this.mboundView7, pageOnClickBeautyAndroidViewViewOnClickListenerValue, null);
         }
         // The item callbacks never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapters.onClick(this.mboundView10, mCallback64, null);
-            ViewBindingAdapters.onClick(this.mboundView13, mCallback65, null);
-            ViewBindingAdapters.onClick(this.mboundView16, mCallback66, null);
-            ViewBindingAdapters.onClick(this.mboundView19, mCallback67, null);
-            ViewBindingAdapters.onClick(this.mboundView22, mCallback68, null);
+            ViewBindingAdapters.setOnClick(this.mboundView10, mCallback64, null);
+            ViewBindingAdapters.setOnClick(this.mboundView13, mCallback65, null);
+            ViewBindingAdapters.setOnClick(this.mboundView16, mCallback66, null);
+            ViewBindingAdapters.setOnClick(this.mboundView19, mCallback67, null);
+            ViewBindingAdapters.setOnClick(this.mboundView22, mCallback68, null);
         }
         // mboundView4 and mboundView8 are shown in turn: exactly one of them is visible.
         if ((dirtyFlags & 0x58L) != 0) {
-            ViewBindingAdapters.onViewVisible(this.mboundView4, vmIsNotShowBeauty, null, null, null);
-            ViewBindingAdapters.onViewVisible(this.mboundView8, vmIsShowBeauty, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView4, vmIsNotShowBeauty, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView8, vmIsShowBeauty, null, null, null);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, vmOBarTextString);
@@ -499,8 +499,8 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
         // The image and the video view are shown in turn. An unknown value counts as not video, so
         // the image shows.
         if ((dirtyFlags & 0x54L) != 0) {
-            ViewBindingAdapters.onViewVisible(this.resultIV, vmOUriIsNotVideo, null, null, null);
-            ViewBindingAdapters.onViewVisible(this.videoView, vmOUriIsVideo, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.resultIV, vmOUriIsNotVideo, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.videoView, vmOUriIsVideo, null, null, null);
         }
     }
     // Listener Stub Implementations
@@ -543,7 +543,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            value.onClickBack(arg0); 
+            value.goBack(); 
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -13,7 +13,7 @@ import com.ixlavo.retrobeautycamerao.R;
  * source id, and every click ends in _internalCallbackOnClick, which turns that id into a
  * page.openFeature index.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements callback.ClickCallback.Click_Handler {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -211,19 +211,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements call
         }
         // click listeners and the image are only bound on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            bindingadapter.ViewBindingAdapters.bindClick(this.bgImage, mCallback21, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.image1, mCallback22, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.image2, mCallback23, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.image3, mCallback24, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView10, mCallback30, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.bgImage, mCallback21, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.image1, mCallback22, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.image2, mCallback23, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.image3, mCallback24, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView10, mCallback30, null);
             // The image is read only on a full rebind. A later change in what getImage returns
             // shows only after invalidateAll.
-            bindingadapter.ViewBindingAdapters.loadImage(this.mboundView11, com.ahzy.common.util.CommonUtil.INSTANCE.getImage(), null, null, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView5, mCallback25, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView6, mCallback26, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView7, mCallback27, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView8, mCallback28, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView9, mCallback29, null);
+            bindingadapter.ViewBindingAdapters.loadImage(this.mboundView11, com.ahzy.common.util.CommonUtil.INSTANCE.getImage(), null, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView5, mCallback25, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView6, mCallback26, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView7, mCallback27, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView8, mCallback28, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView9, mCallback29, null);
         }
     }
 

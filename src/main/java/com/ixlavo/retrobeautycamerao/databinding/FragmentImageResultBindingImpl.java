@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
  * two round buttons get listener objects that wrap the page. The result image and the first
  * button's text follow two LiveData fields of vm.
  */
-public class FragmentImageResultBindingImpl extends FragmentImageResultBinding implements callback.ClickCallback.Click_Handler {
+public class FragmentImageResultBindingImpl extends FragmentImageResultBinding implements callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -206,10 +206,10 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
                 }
             }
             if ((dirtyFlags & 0x26L) != 0) {
-                // vm != null ? vm.getIsPinTuOrXiuTu() : null
+                // vm != null ? vm.getVisible() : null
                 LiveData vmMIsPinTuOrXiuTu = null;
                 if (vm != null) {
-                    vmMIsPinTuOrXiuTu = vm.getIsPinTuOrXiuTu();
+                    vmMIsPinTuOrXiuTu = vm.getVisible();
                 }
                 updateLiveDataRegistration(1, vmMIsPinTuOrXiuTu);
                 // safe unbox vm.isPinTuOrXiuTu
@@ -235,18 +235,18 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Bound only on a full rebind, because these callbacks read mPage when clicked.
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView1, mCallback62, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView2, mCallback63, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView1, mCallback62, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView2, mCallback63, null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            bindingadapter.ViewBindingAdapters.loadImagePath(this.mboundView3, vmImagePathValue);
+            bindingadapter.ViewBindingAdapters.loadImage(this.mboundView3, vmImagePathValue);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmIsPinTuOrXiuTuJavaLangStringStringXiuTuStringZaiXiuYiZhang);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView4, (android.view.View.OnClickListener)pageOnClickButton1AndroidViewViewOnClickListener, null);
-            bindingadapter.ViewBindingAdapters.bindClick(this.mboundView5, (android.view.View.OnClickListener)pageOnClickButton2AndroidViewViewOnClickListener, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView4, (android.view.View.OnClickListener)pageOnClickButton1AndroidViewViewOnClickListener, null);
+            bindingadapter.ViewBindingAdapters.setOnClick(this.mboundView5, (android.view.View.OnClickListener)pageOnClickButton2AndroidViewViewOnClickListener, null);
         }
     }
 
@@ -266,7 +266,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
                 // page != null
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
-                    page.onBackClick();
+                    page.goBack();
                 }
                 break;
             }
@@ -278,7 +278,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
                     pageCallNavigateAll = true;
                 }
                 if (pageCallNavigateAll) {
-                    page.navigateAll();
+                    page.closeEditPages();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import com.ixlavo.retrobeautycamerao.R;
 
 import java.util.List;
 
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 
 /**
  * Binding for the mine screen. Dirty-flag bits: 0x1 vm.oUser value, 0x2 vm.mTakeList value, 0x4
@@ -293,7 +293,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                 LiveData<List<TakeResultBean>> vmMTakeList = null;
                 if (vm != null) {
                     // read vm.mTakeList
-                    vmMTakeList = vm.getMTakeList();
+                    vmMTakeList = vm.getTakeResults();
                 }
                 updateLiveDataRegistration(1, vmMTakeList);
 
@@ -389,7 +389,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
             // R.drawable.logo is passed as the image used when the avatar URL is null or cannot be
             // shown.
-            ViewBindingAdapters.bindImageUrl(this.iamge, vmOUserAvatarUrl, AppCompatResources.getDrawable(this.iamge.getContext(), R.drawable.logo), null);
+            ViewBindingAdapters.loadImage(this.iamge, vmOUserAvatarUrl, AppCompatResources.getDrawable(this.iamge.getContext(), R.drawable.logo), null);
             TextViewBindingAdapter.setText(this.mboundView5, versionText);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView7, vipTextDrawable);
             TextViewBindingAdapter.setText(this.mboundView8, expireText);
@@ -398,25 +398,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // The image and titleLayout share the login listener. When page is null every listener
             // is null, so all click handlers are removed.
-            ViewBindingAdapters.bindOnClick(this.iamge, pageOnClickLogin, null);
-            ViewBindingAdapters.bindOnClick(this.mboundView10, pageOnClickPrivacyList, null);
-            ViewBindingAdapters.bindOnClick(this.mboundView11, pageOnClickContact, null);
-            ViewBindingAdapters.bindOnClick(this.mboundView12, pageOnClickFeedback, null);
-            ViewBindingAdapters.bindOnClick(this.mboundView15, pageOnClickAccountSetting, null);
-            ViewBindingAdapters.bindOnClick(this.mboundView9, pageOnClickHis, null);
-            ViewBindingAdapters.bindOnClick(this.titleLayout, pageOnClickLogin, null);
-            ViewBindingAdapters.bindOnClick(this.tvAppVersion, pageOnClickUpdate, null);
-            ViewBindingAdapters.bindOnClick(this.vipLayout, pageOnClickVip, null);
+            ViewBindingAdapters.setOnClick(this.iamge, pageOnClickLogin, null);
+            ViewBindingAdapters.setOnClick(this.mboundView10, pageOnClickPrivacyList, null);
+            ViewBindingAdapters.setOnClick(this.mboundView11, pageOnClickContact, null);
+            ViewBindingAdapters.setOnClick(this.mboundView12, pageOnClickFeedback, null);
+            ViewBindingAdapters.setOnClick(this.mboundView15, pageOnClickAccountSetting, null);
+            ViewBindingAdapters.setOnClick(this.mboundView9, pageOnClickHis, null);
+            ViewBindingAdapters.setOnClick(this.titleLayout, pageOnClickLogin, null);
+            ViewBindingAdapters.setOnClick(this.tvAppVersion, pageOnClickUpdate, null);
+            ViewBindingAdapters.setOnClick(this.vipLayout, pageOnClickVip, null);
         }
         // CommonConfig is not observed. A change to isVipEnabled appears only after invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
             CommonConfig commonConfig = CommonConfig.INSTANCE;
-            ViewBindingAdapters.bindLayoutVisibility(this.mboundView1, commonConfig.isVipEnabled(), null, null, null);
-            ViewBindingAdapters.bindLayoutVisibility(this.mboundView14, commonConfig.isVipEnabled(), null, null, null);
-            ViewBindingAdapters.bindVisibility(this.mboundView5, commonConfig.isVipEnabled(), null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView1, commonConfig.isVipEnabled(), null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView14, commonConfig.isVipEnabled(), null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView5, commonConfig.isVipEnabled(), null, null, null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ViewBindingAdapters.bindVisibility(this.mboundView9, hasTakes, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView9, hasTakes, null, null, null);
         }
     }
     // Listener Stub Implementations
@@ -522,7 +522,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View ViewV) { 
-            value.onClickHis(ViewV); 
+            value.onFileListClick(ViewV); 
             SensorsDataAutoTrackHelper.trackViewOnClick(ViewV);
         }
     }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixlavo.retrobeautycamerao.R;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickCallback;
 
 /**
@@ -224,20 +224,20 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapters.bindClick(this.backImage, mCallbackBack, null);
-            ViewBindingAdapters.bindClick(this.secondButton, mCallbackPermission, null);
+            ViewBindingAdapters.setOnClick(this.backImage, mCallbackBack, null);
+            ViewBindingAdapters.setOnClick(this.secondButton, mCallbackPermission, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            ViewBindingAdapters.bindButtonState(this.firstButton, VmMPinTuIsGrantedBoolean, null, null, null);
-            ViewBindingAdapters.bindVisible(this.firstPanel, VmMPinTuIsGrantedBoolean, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.firstButton, VmMPinTuIsGrantedBoolean, null, null, null);
+            ViewBindingAdapters.setVisibleOrInvisible(this.firstPanel, VmMPinTuIsGrantedBoolean, null, null, null);
             // secondPanel always receives the inverse of the value given to firstPanel.
-            ViewBindingAdapters.bindVisible(this.secondPanel, VmMPinTuIsGrantedBooleanNot, null, null, null);
+            ViewBindingAdapters.setVisibleOrInvisible(this.secondPanel, VmMPinTuIsGrantedBooleanNot, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // With a null page, the listener stays null and firstButton gets no click target.
-            ViewBindingAdapters.bindClick(this.firstButton, (android.view.View.OnClickListener)pageJavaLangObjectNull, null);
+            ViewBindingAdapters.setOnClick(this.firstButton, (android.view.View.OnClickListener)pageJavaLangObjectNull, null);
         }
     }
     // callback impls
@@ -255,7 +255,7 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
                 pagePJavaLangObjectNull = (page) != (null);
                 if (pagePJavaLangObjectNull) {
 
-                    page.onClickBack();
+                    page.goBack();
                 }
                 break;
             }

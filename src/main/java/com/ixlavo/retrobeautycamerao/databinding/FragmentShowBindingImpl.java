@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlavo.retrobeautycamerao.R;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickCallback;
 
 /**
@@ -133,7 +133,7 @@ public class FragmentShowBindingImpl extends FragmentShowBinding implements Clic
         // later setPage needs no new listener.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapters.bindClick(this.backImage, mCallbackBack, null);
+            ViewBindingAdapters.setOnClick(this.backImage, mCallbackBack, null);
         }
     }
     // callback impls
@@ -152,7 +152,7 @@ public class FragmentShowBindingImpl extends FragmentShowBinding implements Clic
         if (pagePJavaLangObjectNull) {
 
 
-            page.onClickBack();
+            page.goBack();
         }
     }
     // dirty flag

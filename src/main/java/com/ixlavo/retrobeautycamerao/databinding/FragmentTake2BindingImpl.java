@@ -555,11 +555,11 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
         // 0x241 is the full-rebind bit, vm and mSelectUse. A value of 1 shows mboundView8, 2 shows
         // mboundView12, and any other value hides both.
         if ((dirtyFlags & 0x241L) != 0) {
-                ViewBindingAdapters.setVisible(this.mboundView12, vmMSelectUseIsTwo, null, null, null);
-                ViewBindingAdapters.setVisible(this.mboundView8, vmMSelectUseIsOne, null, null, null);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView12, vmMSelectUseIsTwo, null, null, null);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView8, vmMSelectUseIsOne, null, null, null);
         }
         if ((dirtyFlags & 0x250L) != 0) {
-                ViewBindingAdapters.setVisible(this.mboundView17, cameraNotOpen, null, null, null);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView17, cameraNotOpen, null, null, null);
         }
         if ((dirtyFlags & 0x242L) != 0) {
                 ViewBindingAdapter.setBackground(this.mboundView18, mboundView18Background);
@@ -567,7 +567,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
                 ViewBindingAdapter.setBackground(this.mboundView19, mboundView19Background);
                 this.mboundView19.setTextColor(mboundView19TextColor);
                 // mboundView5 is shown for every mode except 999.
-                ViewBindingAdapters.setVisible(this.mboundView5, vmMIsVideoOrPhoneNot999, null, null, null);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView5, vmMIsVideoOrPhoneNot999, null, null, null);
         }
         if ((dirtyFlags & 0x248L) != 0) {
                 // Receives the boxed value, which is null when vm, the time LiveData or its value
@@ -575,18 +575,18 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
                 AppBindAdapterKt.setVideoTextTime(this.mboundView2, vmMVideoIndexTimeValue);
         }
         if ((dirtyFlags & 0x24aL) != 0) {
-                ViewBindingAdapters.setVisible(this.mboundView2, videoIndexTimeVisible, null, null, null);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView2, videoIndexTimeVisible, null, null, null);
         }
         if (pageDirtyFlags != 0) {
                 ViewBindingAdapters.setOnClick(this.mboundView20, pageOnClickSelectAndroidViewViewOnClickListener, null);
         }
         if ((dirtyFlags & 0x244L) != 0) {
-                ViewBindingAdapters.setDisplayed(this.mboundView22, takeNotGranted, null, null, null);
-                ViewBindingAdapters.setDisplayed(this.mboundView6, takeIsGranted, null, null, null);
+                ViewBindingAdapters.setVisibleOrInvisible(this.mboundView22, takeNotGranted, null, null, null);
+                ViewBindingAdapters.setVisibleOrInvisible(this.mboundView6, takeIsGranted, null, null, null);
         }
         if ((dirtyFlags & 0x260L) != 0) {
                 AppBindAdapterKt.startCountdownAnimation(this.mboundView7, downTime);
-                ViewBindingAdapters.setVisible(this.mboundView7, downTimeVisible, null, null, null);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView7, downTimeVisible, null, null, null);
         }
     }
     // callback bindings
@@ -808,7 +808,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
 
-                    page.onBackClick();
+                    page.goBack();
                 }
                 break;
             }

@@ -28,7 +28,7 @@ import com.ixlavo.retrobeautycamera.module.take3.Take3Vm;
 import com.ixlavo.retrobeautycamerao.R;
 
 import bindingadapter.ViewBindingAdapters;
-import of.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Concrete take3 binding. It implements ClickHandler so all six fixed click callbacks meet in one
@@ -375,32 +375,32 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
         // so later changes to either need no rebinding.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                ViewBindingAdapters.bindOnClick(this.mboundView1, this.mCallback55, null);
-                ViewBindingAdapters.bindOnClick(this.mboundView11, this.mCallback60, null);
-                ViewBindingAdapters.bindOnClick(this.mboundView2, this.mCallback56, null);
-                ViewBindingAdapters.bindOnClick(this.mboundView8, this.mCallback58, null);
-                ViewBindingAdapters.bindOnClick(this.mboundView9, this.mCallback59, null);
-                ViewBindingAdapters.bindOnClick(this.specificationName, this.mCallback57, null);
+                ViewBindingAdapters.setOnClick(this.mboundView1, this.mCallback55, null);
+                ViewBindingAdapters.setOnClick(this.mboundView11, this.mCallback60, null);
+                ViewBindingAdapters.setOnClick(this.mboundView2, this.mCallback56, null);
+                ViewBindingAdapters.setOnClick(this.mboundView8, this.mCallback58, null);
+                ViewBindingAdapters.setOnClick(this.mboundView9, this.mCallback59, null);
+                ViewBindingAdapters.setOnClick(this.specificationName, this.mCallback57, null);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
                 // The two layouts are complementary: mboundView10 shows while not granted,
                 // mboundView4 once granted.
-                ViewBindingAdapters.bindVisible(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxVmMTakeIsGranted, null, null, null);
-                ViewBindingAdapters.bindVisible(this.mboundView4, vmMTakeIsGrantedGetValue, null, null, null);
+                ViewBindingAdapters.setVisibleOrInvisible(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxVmMTakeIsGranted, null, null, null);
+                ViewBindingAdapters.setVisibleOrInvisible(this.mboundView4, vmMTakeIsGrantedGetValue, null, null, null);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-                AppBindAdapterKt.bindDownTime(this.mboundView5, vmMDownTimeGetValue);
-                ViewBindingAdapters.bindShown(this.mboundView5, vmMDownTimeGetValueInt0, null, null, null);
+                AppBindAdapterKt.startCountdownAnimation(this.mboundView5, vmMDownTimeGetValue);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView5, vmMDownTimeGetValueInt0, null, null, null);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
-                ViewBindingAdapters.bindShown(this.mboundView6, androidxDatabindingViewDataBindingBoolean1cameraIsOpenAndroidXDatabindingViewDataBindingSafeUnboxVmMCameraIsOpen, null, null, null);
+                ViewBindingAdapters.setVisibleOrGone(this.mboundView6, androidxDatabindingViewDataBindingBoolean1cameraIsOpenAndroidXDatabindingViewDataBindingSafeUnboxVmMCameraIsOpen, null, null, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-                ViewBindingAdapters.bindOnClick(this.mboundView7, pageOnClickListener, null);
+                ViewBindingAdapters.setOnClick(this.mboundView7, pageOnClickListener, null);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
@@ -423,7 +423,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 if (pageJavaLangObjectNull) {
 
 
-                    page.onBackClick();
+                    page.goBack();
                 }
                 break;
             }
@@ -453,7 +453,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 if (pageJavaLangObjectNull) {
 
 
-                    page.showImageDialog();
+                    page.showDialog();
                 }
                 break;
             }
@@ -468,7 +468,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 if (pageJavaLangObjectNull) {
 
 
-                    page.takePhoto();
+                    page.onClick6();
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            this.page.pickFromGallery(arg0); 
+            this.page.onClick5(arg0); 
             // The click is passed to the tracking helper after the page has handled it.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }

@@ -13,7 +13,7 @@ import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean;
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment;
 
 import bindingadapter.ViewBindingAdapters;
-import of.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the take-result layout: a back button, an image preview, a video player and a save-or-VIP
@@ -194,7 +194,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
 
             if (vm != null) {
                 // read vm.mTakeResult
-                vmMTakeResult = vm.getMTakeResult();
+                vmMTakeResult = vm.getResult();
             }
             // This runs even when vmMTakeResult is null, so a null vm also drops the old
             // registration in slot 0.
@@ -246,9 +246,9 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
             ViewBindingAdapters.loadImage(this.mboundView2, imagePath);
             // safeUnbox turns a null type into 0. For example, with no result, 0 is not 299, so
             // the image is hidden and the video is shown.
-            ViewBindingAdapters.setVisible(this.mboundView2, typeGetJavaLangInteger299, null, null, null);
-            com.ixlavo.retrobeautycamera.data.adapter.AppBindAdapterKt.setUrl(this.video, videoPath);
-            ViewBindingAdapters.setVisible(this.video, typeGetNotJavaLangInteger299, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView2, typeGetJavaLangInteger299, null, null, null);
+            com.ixlavo.retrobeautycamera.data.adapter.AppBindAdapterKt.setVideoPath(this.video, videoPath);
+            ViewBindingAdapters.setVisibleOrGone(this.video, typeGetNotJavaLangInteger299, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -268,7 +268,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         if (pageJavaLangObjectNull) {
 
 
-            page.onBack();
+            page.goBack();
         }
     }
 

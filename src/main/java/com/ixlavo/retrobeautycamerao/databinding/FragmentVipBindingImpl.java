@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixlavo.retrobeautycamerao.R;
 
 import bindingadapter.ViewBindingAdapters;
-import of.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the VIP page: a back button, WeChat and Alipay choice rows with their icons, and a pay
@@ -219,7 +219,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
             if ((dirtyFlags & 0x15L) != 0) {
                 if (vm != null) {
                     // read vm.oPayChannel
-                    vmOPayChannel = vm.getOPayChannel();
+                    vmOPayChannel = vm.getPayChannel();
                 }
                 // This runs with a null LiveData too, so replacing vm drops the old channel
                 // registration.
@@ -379,7 +379,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
             // The tracking call runs only after onBackClick returns normally.
-            this.value.onBackClick(arg0);
+            this.value.goBack();
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

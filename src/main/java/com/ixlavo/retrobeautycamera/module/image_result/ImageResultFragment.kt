@@ -14,7 +14,7 @@ import com.ixlavo.retrobeautycamera.module.pintu.PinTuFragment
 import com.ixlavo.retrobeautycamera.module.xiutu.XiutuFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentImageResultBinding
 
-import m.ToastUtil
+import toast.ToastUtil
 
 import org.koin.android.viewmodel.ext.android.viewModel
 

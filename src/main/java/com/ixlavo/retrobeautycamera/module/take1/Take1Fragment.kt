@@ -289,7 +289,7 @@ class Take1Fragment :
             override fun onCameraError(exception: CameraException) {
                 super.onCameraError(exception)
                 viewModel.stopRecording()
-                ToastUtil.showError(this@Take1Fragment, "拍照出错！")
+                ToastUtil.show(this@Take1Fragment, "拍照出错！")
             }
 
             override fun onCameraOpened(options: CameraOptions) {
@@ -321,7 +321,7 @@ class Take1Fragment :
                 val captureType = viewModel.captureType.value
 
                 if (captureType == 899) {
-                    ToastUtil.showError(this@Take1Fragment, "Live录制完成")
+                    ToastUtil.show(this@Take1Fragment, "Live录制完成")
                 }
             }
 

@@ -181,7 +181,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             ) {
                 super.onCameraError(exception)
                 getViewModel().stopTaking()
-                ToastUtil.showError(this@Take2Fragment, "拍照出错！")
+                ToastUtil.show(this@Take2Fragment, "拍照出错！")
             }
 
             override fun onPictureTaken(result: PictureResult) {

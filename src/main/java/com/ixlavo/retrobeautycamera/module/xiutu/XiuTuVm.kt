@@ -11,7 +11,7 @@ import com.ixlavo.retrobeautycamera.data.bean.MenuBean
 import com.ixlavo.retrobeautycamera.data.bean.MenuItemBean
 import com.ixlavo.retrobeautycamera.data.bean.XiuTuBean
 import com.ixlavo.retrobeautycamera.module.main.MainDataVm
-import u9.m0_2
+import permission.PermissionUtil
 
 /**
  * Image path comes from the "ininin_path" bundle key and is null when the key is absent.
@@ -32,8 +32,8 @@ class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
     var permissionGranted = MutableLiveData<Boolean>().apply {
         // Checked once when the view model is created, so a later grant only shows if something
         // sets this again.
-        value = m0_2.n(
-            app, AlbumPicker.storagePermissions()
+        value = PermissionUtil.hasPermissions(
+            app, AlbumPicker.storagePermissions().toList()
         )
     }
 

@@ -40,7 +40,7 @@ import toast.ToastUtil
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.c0_2
-import u9.m0_2
+import permission.PermissionUtil
 import java.io.File
 
 /**
@@ -514,10 +514,10 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
      * 申请存储权限，通过后加载传入的图片
      */
     private fun requestStoragePermission() {
-        // If the m0_2.n check on the storage permissions fails, no request is shown and the flag
+        // If the hasPermissions check on the storage permissions fails, no request is shown and the flag
         // is set to false.
-        if (!m0_2.n(
-                requireContext(), AlbumPicker.storagePermissions()
+        if (!PermissionUtil.hasPermissions(
+                requireContext(), AlbumPicker.storagePermissions().toList()
             )
         ) {
             ToastUtil.show(this, "权限已被拒绝请手动设置权限")

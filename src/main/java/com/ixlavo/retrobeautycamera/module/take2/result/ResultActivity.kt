@@ -20,8 +20,8 @@ import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseActivity
 import com.ixlavo.retrobeautycamera.module.util.HveAiImageBeauty
 import com.ixlavo.retrobeautycamerao.databinding.ActivityResultBinding
-import m.ToastUtil
-import re.n_2
+import toast.ToastUtil
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -224,7 +224,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 // On failure beautifiedBitmap stays the original, so saving still writes the
                 // unprocessed image.
                 override fun onError(p0: Int, p1: String?) {
-                    ToastUtil.showError(this@ResultActivity,"美颜引擎初始化失败!")
+                    ToastUtil.show(this@ResultActivity,"美颜引擎初始化失败!")
                     hideLoading()
                     logTag()
                     "onError: $p1"
@@ -281,8 +281,8 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
 override fun initView(savedInstanceState: Bundle?) {
 
 
-        n_2.t(this)
-        n_2.n(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         binding.setLifecycleOwner(this)
         binding.setPage(this)
         binding.setVm(this.viewModel)

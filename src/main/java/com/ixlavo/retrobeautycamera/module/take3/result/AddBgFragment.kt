@@ -10,7 +10,7 @@ import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentAddBgBinding
 import org.koin.android.viewmodel.ext.android.viewModel
 import params.ParametersFactory
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastUtil
 
 class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
@@ -48,20 +48,20 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
                         .execute { with(FileUtil) { it.saveBitmap(requireContext()) } }
                         .onSuccess { path ->
                             if(path != null) {
-                                ToastUtil.showFromFragment(this@AddBgFragment, "保存到相册成功")
+                                ToastUtil.show(this@AddBgFragment, "保存到相册成功")
                                 viewModel.saveHis(path, 299, 789)
                             }else{
-                                ToastUtil.showFromFragment(this@AddBgFragment, "保存失败")
+                                ToastUtil.show(this@AddBgFragment, "保存失败")
                             }
                         }
                         .onError {
-                            ToastUtil.showFromFragment(this@AddBgFragment, "保存失败")
+                            ToastUtil.show(this@AddBgFragment, "保存失败")
                         }
                 }
             },
             {
                 requireActivity().showAd("vip_back")
-                ToastUtil.showFromFragment(this, "开通失败")
+                ToastUtil.show(this, "开通失败")
             }
         )
     }
@@ -70,8 +70,8 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
         viewDataBinding.viewModel = viewModel
         viewDataBinding.page = this
         viewDataBinding.lifecycleOwner = this
-        StatusBarHelper.applyLayout(activity)
-        StatusBarHelper.applyStyle(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
         requireActivity().showAd("ad_take_result")
 

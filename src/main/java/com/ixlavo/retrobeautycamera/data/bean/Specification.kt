@@ -1,0 +1,10 @@
+package com.ixlavo.retrobeautycamera.data.bean
+
+/**
+ * 拍摄规格：名称和像素宽高。宽高之比用作相机画面的比例。
+ */
+data class Specification(
+    val specificationName: String,
+    val pixel1: Int,
+    val pixel2: Int
+)
