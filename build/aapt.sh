@@ -5,7 +5,7 @@ set -euo pipefail
 T="$1"
 B="$(cd "$(dirname "$0")/.." && pwd)"
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 RES=(-S "$B/src/main/res")
 PKGS=com.ixlavo.retrobeautycamerao:com.peltazo.lib_tab
 for a in "$T"/aars/*.aar; do

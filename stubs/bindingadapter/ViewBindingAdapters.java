@@ -27,12 +27,19 @@ public class ViewBindingAdapters {
         view.setSelected(selected);
     }
 
-    /** Loads a path, url, uri or resource id; null clears the view. */
+    /** Loads a path, url, uri or resource id with Glide. */
     public static void loadImage(ImageView view, Object model) {
         loadImage(view, model, null, null);
     }
 
+    /** A null model shows the placeholder, or leaves the layout's image when there is none. */
     public static void loadImage(ImageView view, Object model, Drawable placeholder, Drawable error) {
+        if (model == null) {
+            if (placeholder != null) {
+                view.setImageDrawable(placeholder);
+            }
+            return;
+        }
         Glide.with(view).load(model).placeholder(placeholder).error(error).into(view);
     }
 }

@@ -150,10 +150,10 @@ class MainTabLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(
                 }
                 tabs.add(
                     TabData(
-                        child.getTabText(),
-                        child.getTabTextPadding(),
-                        child.getTabIconNormal(),
-                        child.getTabIconSelect(),
+                        child.tabText,
+                        child.tabTextPadding,
+                        child.tabIconNormal,
+                        child.tabIconSelect,
                         pageKClass
                     )
                 )
@@ -225,7 +225,7 @@ class MainTabLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(
         // helper is created here. If no FragmentActivity is found, the previous helper is kept.
         if (layoutId != View.NO_ID) {
             findFragmentActivity()?.let {
-                appFragmentHelper = SimpleFragmentHelper.create(it, layoutId)
+                appFragmentHelper = SimpleFragmentHelper.fromActivity(it, layoutId)
             }
         }
     }

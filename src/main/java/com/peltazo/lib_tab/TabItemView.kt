@@ -133,7 +133,7 @@ class TabItemView : FrameLayout {
         // Applied at once and not stored; a later applyTabMode in MINE mode sets the size back to
         // subTitleTextSize.
         subTitleView?.apply {
-            this.textSize = TabConfig.spToPx(textSize, this@TabItemView.context)
+            this.textSize = with(TabConfig) { textSize.spToPx(this@TabItemView.context) }
         }
         return this
     }
@@ -231,7 +231,7 @@ class TabItemView : FrameLayout {
         attrs?:return
         context.theme.obtainStyledAttributes(attrs, R.styleable.TabItemView, 0, 0).apply {
             // The mode is read before the other attributes, with the current mode as the default.
-            val showModeIndex =  getInt(R.styleable.TabItemView_sk_showMode,tabMode.ordinal)
+            val showModeIndex =  getInt(R.styleable.TabItemView_sk_showMode,tabMode.ordinal + 1) // mended: attr values are 1..5, ordinals 0..4
             tabMode=TabConfig.toTabMode(showModeIndex)
             loadAttributes(this)
             // Recycled only after loadAttributes has read every value.
@@ -378,7 +378,7 @@ class TabItemView : FrameLayout {
      * 设置为选中展示
      */
     fun setSelect(selected: Boolean){
-        isSelected = true
+        isSelected = selected // mended: was always true
         currentIcon?.run { setSelected(selected) }
         titleView?.run { setSelected(selected) }
     }

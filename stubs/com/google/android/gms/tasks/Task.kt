@@ -20,7 +20,7 @@ class Task<TResult> internal constructor(
     private val main = Handler(Looper.getMainLooper())
 
     @Suppress("UNCHECKED_CAST")
-    fun addOnSuccessListener(listener: OnSuccessListener<in TResult>): Task<TResult> {
+    fun addOnSuccessListener(listener: OnSuccessListener<TResult>): Task<TResult> {
         if (exception == null) main.post { listener.onSuccess(result as TResult) }
         return this
     }

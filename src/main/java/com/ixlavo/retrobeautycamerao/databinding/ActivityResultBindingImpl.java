@@ -322,7 +322,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
                 LiveData<Integer> vmOBarText = null;
                 if (vm != null) {
                     // read vm.OBarText
-                    vmOBarText = vm.getOBarText();
+                    vmOBarText = vm.getProgress();
                 }
                 // The slot index here must match the case in onFieldChange and the count of 4
                 // passed to the super constructor. A null LiveData drops the old observer.
@@ -335,7 +335,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
                 LiveData<Integer> vmOBeautyType = null;
                 if (vm != null) {
                     // read vm.OBeautyType
-                    vmOBeautyType = vm.getOBeautyType();
+                    vmOBeautyType = vm.getBeautyType();
                 }
                 updateLiveDataRegistration(1, vmOBeautyType);
                 // safeUnbox turns a missing vm or an unset value into 0, so with no data the
@@ -412,7 +412,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
                 LiveData<Boolean> vmOUriIsVideoData = null;
                 if (vm != null) {
                     // read vm.OUriIsVideo
-                    vmOUriIsVideoData = vm.getOUriIsVideo();
+                    vmOUriIsVideoData = vm.isVideo();
                 }
                 updateLiveDataRegistration(2, vmOUriIsVideoData);
                 vmOUriIsVideo = ViewDataBinding.safeUnbox(vmOUriIsVideoData != null ? vmOUriIsVideoData.getValue() : null);
@@ -423,7 +423,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
                 LiveData<Boolean> vmIsShowBeautyData = null;
                 if (vm != null) {
                     // read vm.IsShowBeauty
-                    vmIsShowBeautyData = vm.getIsShowBeauty();
+                    vmIsShowBeautyData = vm.getShowBeautyPanel();
                 }
                 updateLiveDataRegistration(3, vmIsShowBeautyData);
                 vmIsShowBeauty = ViewDataBinding.safeUnbox(vmIsShowBeautyData != null ? vmIsShowBeautyData.getValue() : null);
@@ -446,7 +446,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
                     pageOnClickBeautyAndroidViewViewOnClickListenerValue = (((mPageOnClickBeautyAndroidViewViewOnClickListener == null) ? (mPageOnClickBeautyAndroidViewViewOnClickListener = new BeautyClickListener()) : mPageOnClickBeautyAndroidViewViewOnClickListener).setValue(page));
                     // read page::resetEffects
                     pageResetEffectsAndroidViewViewOnClickListenerValue = (((mPageResetEffectsAndroidViewViewOnClickListener == null) ? (mPageResetEffectsAndroidViewViewOnClickListener = new ResetClickListener()) : mPageResetEffectsAndroidViewViewOnClickListener).setValue(page));
-                    // read page::onClickBack
+                    // read page::goBack
                     pageOnClickBackAndroidViewViewOnClickListenerValue = (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new BackClickListener()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page));
                     // read page::onClickSave
                     pageOnClickSaveAndroidViewViewOnClickListenerValue = (((mPageOnClickSaveAndroidViewViewOnClickListener == null) ? (mPageOnClickSaveAndroidViewViewOnClickListener = new SaveClickListener()) : mPageOnClickSaveAndroidViewViewOnClickListener).setValue(page));

@@ -256,12 +256,12 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
         boolean pageJavaLangObjectNull = false;
         // Read once, so the null check and the call use the same page.
         com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment page = mPage;
-        // page.navigateAll()
+        // page.closeEditPages()
         boolean pageCallNavigateAll = false;
 
         switch(sourceId) {
-            // Id 1 comes from mboundView1 and calls onBackClick. Id 2 comes from mboundView2 and
-            // calls navigateAll. With no page set, nothing happens.
+            // Id 1 comes from mboundView1 and calls goBack. Id 2 comes from mboundView2 and
+            // calls closeEditPages. With no page set, nothing happens.
             case 1: {
                 // page != null
                 pageJavaLangObjectNull = (page) != (null);
@@ -274,7 +274,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
                 // page != null
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
-                    // page.navigateAll()
+                    // page.closeEditPages()
                     pageCallNavigateAll = true;
                 }
                 if (pageCallNavigateAll) {

@@ -192,7 +192,7 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
 
             if (Vm != null) {
                 // read Vm.mPinTuIsGranted
-                VmMPinTuIsGranted = Vm.getMPinTuIsGranted();
+                VmMPinTuIsGranted = Vm.getPermissionGranted();
             }
             // When the vm or its LiveData is null, registering null stops observing the previous
             // LiveData.

@@ -12,7 +12,7 @@ import bindingadapter.ViewBindingAdapters;
 import callback.ClickCallback;
 
 /**
- * Binds fragment_show. The only bound view is the back image, which calls the page's onClickBack.
+ * Binds fragment_show. The only bound view is the back image, which calls the page's goBack.
  */
 public class FragmentShowBindingImpl extends FragmentShowBinding implements ClickCallback.ClickHandler {
 

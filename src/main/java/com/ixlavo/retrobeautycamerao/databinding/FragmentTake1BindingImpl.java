@@ -37,7 +37,7 @@ import bindingadapter.ViewBindingAdapters;
 
 import callback.ClickCallback;
 
-import camera.CameraScale;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 /**
  * Binds the camera screen views to Take1Vm LiveData fields and to Take1Fragment. Each observed
@@ -358,7 +358,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 13 :
                 return onChangeVmMLightShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onChangeVmMCameraScale((androidx.lifecycle.MutableLiveData<camera.CameraScale>) object, fieldId);
+                return onChangeVmMCameraScale((androidx.lifecycle.MutableLiveData<SizeSelector>) object, fieldId);
             case 15 :
                 return onChangeVmMSelectFilter((androidx.lifecycle.MutableLiveData<com.ixlavo.retrobeautycamera.data.bean.CameraFilter>) object, fieldId);
             case 16 :
@@ -494,7 +494,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         }
         return false;
     }
-    private boolean onChangeVmMCameraScale(androidx.lifecycle.MutableLiveData<camera.CameraScale> VmMCameraScale, int fieldId) {
+    private boolean onChangeVmMCameraScale(androidx.lifecycle.MutableLiveData<SizeSelector> VmMCameraScale, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -541,7 +541,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         boolean cameraClosed;
         Drawable liveDrawable;
         boolean takeIsGranted;
-        CameraScale cameraScale;
+        SizeSelector cameraScale;
         boolean lightVisible;
         int videoModeColor;
         boolean showFilterControl;
@@ -570,8 +570,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // rebind). A new vm or invalidateAll therefore re-reads every field.
             long zoomFlags = dirtyFlags & 0x120001L;
             if (zoomFlags != 0) {
-                // read mVm.getMCameraZoom()
-                LiveData<Float> cameraZoom = vm != null ? vm.getMCameraZoom() : null;
+                // read mVm.getZoom()
+                LiveData<Float> cameraZoom = vm != null ? vm.getZoom() : null;
                 // Registering even a null LiveData drops the observer held for this id. A swapped
                 // or null vm then stops delivering changes from the old field.
                 updateLiveDataRegistration(0, cameraZoom);
@@ -607,8 +607,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 zoom1xDrawable = null;
             }
             if ((dirtyFlags & 0x120002L) != 0) {
-                // read mVm.getMShowFilterControl()
-                LiveData<Boolean> showFilterControlData = vm != null ? vm.getMShowFilterControl() : null;
+                // read mVm.isCountingUp()
+                LiveData<Boolean> showFilterControlData = vm != null ? vm.isCountingUp() : null;
                 updateLiveDataRegistration(1, showFilterControlData);
                 // safeUnbox maps a null Boolean to false, so an unset LiveData hides whatever it
                 // controls.
@@ -620,8 +620,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // Also read when isStartDing (0x40) changes, because flashLintVisible needs lampOpen.
             // This block must stay before the isStartDing block.
             if ((dirtyFlags & 0x120044L) != 0) {
-                // read mVm.getMLampOpen()
-                LiveData<Boolean> lampOpenData = vm != null ? vm.getMLampOpen() : null;
+                // read mVm.isFlashOn()
+                LiveData<Boolean> lampOpenData = vm != null ? vm.isFlashOn() : null;
                 updateLiveDataRegistration(2, lampOpenData);
                 lampOpen = ViewDataBinding.safeUnbox(lampOpenData != null ? lampOpenData.getValue() : null);
                 // The flash drawable depends on lampOpen alone, hence the narrower mask.
@@ -639,16 +639,16 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 flashDrawable = null;
             }
             if ((dirtyFlags & 0x120008L) != 0) {
-                // read mVm.getMVideoShow()
-                LiveData<Boolean> videoShowData = vm != null ? vm.getMVideoShow() : null;
+                // read mVm.isVideoVisible()
+                LiveData<Boolean> videoShowData = vm != null ? vm.isVideoVisible() : null;
                 updateLiveDataRegistration(3, videoShowData);
                 videoShow = ViewDataBinding.safeUnbox(videoShowData != null ? videoShowData.getValue() : null);
             } else {
                 videoShow = false;
             }
             if ((dirtyFlags & 0x120010L) != 0) {
-                // read mVm.getMPhotoShow()
-                LiveData<Boolean> photoShowData = vm != null ? vm.getMPhotoShow() : null;
+                // read mVm.isPhotoVisible()
+                LiveData<Boolean> photoShowData = vm != null ? vm.isPhotoVisible() : null;
                 updateLiveDataRegistration(4, photoShowData);
                 photoShow = ViewDataBinding.safeUnbox(photoShowData != null ? photoShowData.getValue() : null);
             } else {
@@ -658,8 +658,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // liveVisible, lightVisible and beautyVisible all AND with it. This block must run
             // before those blocks.
             if ((dirtyFlags & 0x122860L) != 0) {
-                // read mVm.getMTakeIsGranted()
-                LiveData<Boolean> takeIsGrantedData = vm != null ? vm.getMTakeIsGranted() : null;
+                // read mVm.getPermissionsGranted()
+                LiveData<Boolean> takeIsGrantedData = vm != null ? vm.getPermissionsGranted() : null;
                 updateLiveDataRegistration(5, takeIsGrantedData);
                 takeIsGranted = ViewDataBinding.safeUnbox(takeIsGrantedData != null ? takeIsGrantedData.getValue() : null);
                 if ((dirtyFlags & 0x120020L) != 0) {
@@ -674,8 +674,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // The mask includes lampOpen (0x4) and granted (0x20), so both derived flags are
             // recomputed when any of their inputs changes.
             if ((dirtyFlags & 0x120064L) != 0) {
-                // read mVm.getMIsStartDing()
-                LiveData<Boolean> isStartDingData = vm != null ? vm.getMIsStartDing() : null;
+                // read mVm.isRecording()
+                LiveData<Boolean> isStartDingData = vm != null ? vm.isRecording() : null;
                 updateLiveDataRegistration(6, isStartDingData);
                 boolean isStartDing = ViewDataBinding.safeUnbox(isStartDingData != null ? isStartDingData.getValue() : null);
                 if ((dirtyFlags & 0x120044L) != 0) {
@@ -696,8 +696,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 flashLintVisible = false;
             }
             if ((dirtyFlags & 0x120080L) != 0) {
-                // read mVm.getMTakeFileImagePath()
-                LiveData<String> takeFileImagePathData = vm != null ? vm.getMTakeFileImagePath() : null;
+                // read mVm.getImagePath()
+                LiveData<String> takeFileImagePathData = vm != null ? vm.getImagePath() : null;
                 updateLiveDataRegistration(7, takeFileImagePathData);
                 // Not unboxed, so a null path reaches loadImage unchanged.
                 takeFileImagePath = takeFileImagePathData != null ? takeFileImagePathData.getValue() : null;
@@ -708,19 +708,19 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             // visibilities combine them. Mode colours and backgrounds depend on the mode alone,
             // hence the narrower 0x120400 checks below.
             if ((dirtyFlags & 0x120500L) != 0) {
-                // read mVm.getMVideoIndexTime() and mVm.getMIsVideoOrPhoneAndLive()
+                // read mVm.getElapsedSeconds() and mVm.getCaptureType()
                 LiveData<Integer> videoIndexTimeData;
                 LiveData<Integer> captureModeData;
                 if (vm != null) {
-                    videoIndexTimeData = vm.getMVideoIndexTime();
-                    captureModeData = vm.getMIsVideoOrPhoneAndLive();
+                    videoIndexTimeData = vm.getElapsedSeconds();
+                    captureModeData = vm.getCaptureType();
                 } else {
                     captureModeData = null;
                     videoIndexTimeData = null;
                 }
                 updateLiveDataRegistration(8, videoIndexTimeData);
                 updateLiveDataRegistration(10, captureModeData);
-                // Kept as an Integer so setVideoTime can receive null. The unboxed copy treats
+                // Kept as an Integer so setVideoTextTime can receive null. The unboxed copy treats
                 // null as 0, which counts as not recording.
                 videoIndexTime = videoIndexTimeData != null ? videoIndexTimeData.getValue() : null;
                 Integer captureModeValue = captureModeData != null ? captureModeData.getValue() : null;
@@ -798,8 +798,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 photoModeColor = 0;
             }
             if ((dirtyFlags & 0x120200L) != 0) {
-                // read mVm.getMCameraIsOpen()
-                LiveData<Boolean> cameraIsOpenData = vm != null ? vm.getMCameraIsOpen() : null;
+                // read mVm.isProcessing()
+                LiveData<Boolean> cameraIsOpenData = vm != null ? vm.isProcessing() : null;
                 updateLiveDataRegistration(9, cameraIsOpenData);
                 // Negated, so controlsLayout shows only while the camera is not open, including
                 // when the value or the vm is null.
@@ -808,8 +808,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 cameraClosed = false;
             }
             if ((dirtyFlags & 0x120820L) != 0) {
-                // read mVm.getMLiveShow()
-                LiveData<Boolean> liveShowData = vm != null ? vm.getMLiveShow() : null;
+                // read mVm.isModeSwitchEnabled()
+                LiveData<Boolean> liveShowData = vm != null ? vm.isModeSwitchEnabled() : null;
                 updateLiveDataRegistration(11, liveShowData);
                 // The live icon needs both liveShow and permission.
                 liveVisible = ViewDataBinding.safeUnbox(liveShowData != null ? liveShowData.getValue() : null) & takeIsGranted;
@@ -818,8 +818,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             }
             long downTimeFlags = dirtyFlags & 0x121000L;
             if (downTimeFlags != 0) {
-                // read mVm.getMDownTime()
-                LiveData<Integer> downTimeData = vm != null ? vm.getMDownTime() : null;
+                // read mVm.getCountdownSeconds()
+                LiveData<Integer> downTimeData = vm != null ? vm.getCountdownSeconds() : null;
                 updateLiveDataRegistration(12, downTimeData);
                 Integer downTimeValue = downTimeData != null ? downTimeData.getValue() : null;
                 downTime = ViewDataBinding.safeUnbox(downTimeValue);
@@ -844,8 +844,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 downTime = 0;
             }
             if ((dirtyFlags & 0x122020L) != 0) {
-                // read mVm.getMLightShow()
-                LiveData<Boolean> lightShowData = vm != null ? vm.getMLightShow() : null;
+                // read mVm.isShutterEnabled()
+                LiveData<Boolean> lightShowData = vm != null ? vm.isShutterEnabled() : null;
                 updateLiveDataRegistration(13, lightShowData);
                 // Flash icon visibility needs lightShow and permission. Its drawable follows
                 // lampOpen in a separate block.
@@ -854,24 +854,24 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 lightVisible = false;
             }
             if ((dirtyFlags & 0x124000L) != 0) {
-                // read mVm.getMCameraScale()
-                LiveData<CameraScale> cameraScaleData = vm != null ? vm.getMCameraScale() : null;
+                // read mVm.getCaptureMode()
+                LiveData<SizeSelector> cameraScaleData = vm != null ? vm.getCaptureMode() : null;
                 updateLiveDataRegistration(14, cameraScaleData);
                 cameraScale = cameraScaleData != null ? cameraScaleData.getValue() : null;
             } else {
                 cameraScale = null;
             }
             if ((dirtyFlags & 0x128000L) != 0) {
-                // read mVm.getMSelectFilter()
-                LiveData<CameraFilter> selectFilterData = vm != null ? vm.getMSelectFilter() : null;
+                // read mVm.getSelectedFilter()
+                LiveData<CameraFilter> selectFilterData = vm != null ? vm.getSelectedFilter() : null;
                 updateLiveDataRegistration(15, selectFilterData);
                 selectFilter = selectFilterData != null ? selectFilterData.getValue() : null;
             } else {
                 selectFilter = null;
             }
             if ((dirtyFlags & 0x130000L) != 0) {
-                // read mVm.getMShowCameraControl()
-                LiveData<Boolean> showCameraControlData = vm != null ? vm.getMShowCameraControl() : null;
+                // read mVm.isBeautyEnabled()
+                LiveData<Boolean> showCameraControlData = vm != null ? vm.isBeautyEnabled() : null;
                 updateLiveDataRegistration(16, showCameraControlData);
                 showCameraControl = ViewDataBinding.safeUnbox(showCameraControlData != null ? showCameraControlData.getValue() : null);
             } else {
@@ -912,7 +912,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         // Runs only for a page change or a full rebind. The single PageClickListener is reused and
         // pointed at the current page. A null page gives a null listener.
         if ((dirtyFlags & 0x140000L) != 0 && page != null) {
-            // read mPage::onClickGoHis
+            // read mPage::openFileList
             if (mPageClickListener == null) {
                 mPageClickListener = new PageClickListener();
             }
@@ -971,7 +971,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             ImageViewBindingAdapter.setImageDrawable(this.zoom2xIcon, zoom2xDrawable);
         }
         if (downTimeFlags != 0) {
-            AppBindAdapterKt.setDownTime(this.countdownText, downTime);
+            AppBindAdapterKt.startCountdownAnimation(this.countdownText, downTime);
             // The number is written even when the view is about to be hidden, so it is current
             // when it next appears.
             ViewBindingAdapters.setVisibleOrGone(this.countdownText, downTimeVisible, null, null, null);
@@ -994,14 +994,14 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             ViewBindingAdapters.setVisibleOrGone(this.videoModeText, photoShow, null, null, null);
         }
         if ((dirtyFlags & 0x130000L) != 0) {
-            AppBindAdapterKt.setShowAnimation(this.panelLayout, showCameraControl);
+            AppBindAdapterKt.slideCameraView(this.panelLayout, showCameraControl);
             ViewBindingAdapters.setVisibleOrGone(this.panelLayout, showCameraControl, null, null, null);
         }
         if ((dirtyFlags & 0x124000L) != 0) {
-            AppBindAdapterKt.setCameraScale(this.takeScaleIcon, cameraScale);
+            AppBindAdapterKt.setTakeScaleIcon(this.takeScaleIcon, cameraScale);
         }
         if ((dirtyFlags & 0x120100L) != 0) {
-            AppBindAdapterKt.setVideoTime(this.videoTimeText, videoIndexTime);
+            AppBindAdapterKt.setVideoTextTime(this.videoTimeText, videoIndexTime);
         }
         if ((dirtyFlags & 0x120500L) != 0) {
             ViewBindingAdapters.setVisibleOrGone(this.videoTimeText, videoTimeVisible, null, null, null);
@@ -1041,13 +1041,13 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads mVm or mPage when the click happens, and drops the click if that target is null.
-        // Ids 8 and 15 both call onFilterClick, so filterImage and countingUpLabel act alike. Ids
+        // Ids 8 and 15 both call toggleCountingUp, so filterImage and countingUpLabel act alike. Ids
         // 5, 6 and 7 send the exact zoom literals that executeBindings compares against.
         switch(sourceId) {
             case 12: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onResetClick();
+                    mVm.resetCountdown();
                 }
                 break;
             }
@@ -1082,21 +1082,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 11: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onCaptureModeClick();
+                    mVm.cycleCaptureMode();
                 }
                 break;
             }
             case 4: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onBeautyClick();
+                    mVm.toggleBeauty();
                 }
                 break;
             }
             case 3: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onLiveClick();
+                    mVm.toggleCaptureType();
                 }
                 break;
             }
@@ -1110,7 +1110,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 16: {
                 boolean mPageNotNull = (mPage) != (null);
                 if (mPageNotNull) {
-                    mPage.openAlbum();
+                    mPage.requestPermissionsAndOpen();
                 }
                 break;
             }
@@ -1131,21 +1131,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 8: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onFilterClick();
+                    mVm.toggleCountingUp();
                 }
                 break;
             }
             case 14: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onPanelClick();
+                    mVm.togglePanel();
                 }
                 break;
             }
             case 15: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onFilterClick();
+                    mVm.toggleCountingUp();
                 }
                 break;
             }
@@ -1173,8 +1173,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         @SensorsDataInstrumented
         public void onClick(View arg0) {
             // The page is called before the click is reported to SensorsDataAutoTrackHelper. If
-            // onClickGoHis throws, the report is skipped.
-            this.value.onClickGoHis(arg0);
+            // openFileList throws, the report is skipped.
+            this.value.openFileList(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -417,7 +417,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
                 LiveData<java.lang.Integer> vmMVideoIndexTime = null;
                 if (vm != null) {
                     // read vm.mIsVideoOrPhone
-                    vmMIsVideoOrPhone = vm.getMIsVideoOrPhone();
+                    vmMIsVideoOrPhone = vm.takeMode();
                     // read vm.mVideoIndexTime
                     vmMVideoIndexTime = vm.getMVideoIndexTime();
                 }
@@ -481,7 +481,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
                 LiveData<java.lang.Boolean> vmMTakeIsGranted = null;
                 if (vm != null) {
                     // read vm.mTakeIsGranted
-                    vmMTakeIsGranted = vm.getMTakeIsGranted();
+                    vmMTakeIsGranted = vm.hasPermission();
                 }
                 updateLiveDataRegistration(2, vmMTakeIsGranted);
                 takeIsGranted = ViewDataBinding.safeUnbox(vmMTakeIsGranted != null ? vmMTakeIsGranted.getValue() : null);
@@ -494,7 +494,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
                 LiveData<java.lang.Boolean> vmMCameraIsOpen = null;
                 if (vm != null) {
                     // read vm.mCameraIsOpen
-                    vmMCameraIsOpen = vm.getMCameraIsOpen();
+                    vmMCameraIsOpen = vm.cameraOpened();
                 }
                 updateLiveDataRegistration(4, vmMCameraIsOpen);
                 // A missing LiveData or a null value counts as closed, so mboundView17 stays
@@ -633,7 +633,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
 
-                    vm.setShowTipsProgress(10);
+                    vm.setCountdown(10);
                 }
                 break;
             }
@@ -652,7 +652,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
 
-                    vm.setShowTipsProgress(5);
+                    vm.setCountdown(5);
                 }
                 break;
             }
@@ -673,7 +673,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
                     // 999 and 299 are the two numbers mIsVideoOrPhone is compared with in
                     // executeBindings.
-                    vm.setVideoTimeAll(999);
+                    vm.takeMode().setValue(999);
                 }
                 break;
             }
@@ -711,7 +711,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
 
-                    vm.setShowTipsProgress(0);
+                    vm.setCountdown(0);
                 }
                 break;
             }
@@ -749,7 +749,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
 
-                    vm.setShowTipsProgress(3);
+                    vm.setCountdown(3);
                 }
                 break;
             }
@@ -788,7 +788,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
 
-                    vm.setVideoTimeAll(299);
+                    vm.takeMode().setValue(299);
                 }
                 break;
             }
@@ -801,7 +801,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
 
-                // Held as MYBaseFragment because only onBackClick is called on it.
+                // Held as MYBaseFragment because only goBack is called on it.
                 pageJavaLangObjectNull = (page) != (null);
                 // page != null
                 if (pageJavaLangObjectNull) {

@@ -312,7 +312,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                     if (vm != null) {
                         // read vm.mTakeIsGranted
-                        vmMTakeIsGranted = vm.getMTakeIsGranted();
+                        vmMTakeIsGranted = vm.getPermissionGranted();
                     }
                     updateLiveDataRegistration(1, vmMTakeIsGranted);
 
@@ -344,7 +344,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
 
                     if (vm != null) {
                         // read vm.mCameraIsOpen
-                        vmMCameraIsOpen = vm.getMCameraIsOpen();
+                        vmMCameraIsOpen = vm.getPreviewReady();
                     }
                     updateLiveDataRegistration(3, vmMCameraIsOpen);
 
@@ -418,7 +418,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 MYBaseFragment page = mPage;
                 // page != null
                 boolean pageJavaLangObjectNull = false;
-                // page.onBackClick()
+                // page.goBack()
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
@@ -448,7 +448,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 Take3Fragment page = mPage;
                 // page != null
                 boolean pageJavaLangObjectNull = false;
-                // page.showImageDialog()
+                // page.showDialog()
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
@@ -463,7 +463,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 Take3Fragment page = mPage;
                 // page != null
                 boolean pageJavaLangObjectNull = false;
-                // page.takePhoto()
+                // page.onClick6()
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 

@@ -219,7 +219,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
             if ((dirtyFlags & 0x15L) != 0) {
                 if (vm != null) {
                     // read vm.oPayChannel
-                    vmOPayChannel = vm.getPayChannel();
+                    vmOPayChannel = vm.getOPayChannel();
                 }
                 // This runs with a null LiveData too, so replacing vm drops the old channel
                 // registration.
@@ -378,7 +378,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            // The tracking call runs only after onBackClick returns normally.
+            // The tracking call runs only after goBack returns normally.
             this.value.goBack();
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }

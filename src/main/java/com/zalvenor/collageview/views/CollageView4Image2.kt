@@ -31,11 +31,11 @@ class CollageView4Image2(
                     // This runs before the cache is built, because the cache reads the layout
                     // width and height.
                     initLayoutDimensions()
-                    initImageSizeAndPosCache()
+                    initImageSizesAndPositions()
                     initImageViews()
                     // This needs the image views created in the step before.
                     setTouchListeners()
-                    initFrame(withFrame)
+                    loadImages(withFrame)
                     // This is set only after every setup step has finished.
                     layoutInflated = true
 
@@ -64,12 +64,12 @@ class CollageView4Image2(
     private fun resizeTopLeft(dx: Float, dy: Float) {
         // Checks whether the new size stays within bounds
         val isWidthOk = (minDimension <= (imageSizeAndPosCache[0].width + dx)
-                && (imageSizeAndPosCache[0].width + dx) <= (getLayoutWidth() - minDimension))
+                && (imageSizeAndPosCache[0].width + dx) <= (layoutWidth - minDimension))
         // Each axis is checked on its own against the size before the drag, so a diagonal drag
         // past one limit still applies the other axis. The upper limit keeps the neighbouring
         // image at least minDimension wide or tall.
         val isHeightOk = (minDimension <= (imageSizeAndPosCache[0].height + dy)
-                && (imageSizeAndPosCache[0].height + dy) <= (getLayoutHeight() - minDimension))
+                && (imageSizeAndPosCache[0].height + dy) <= (layoutHeight - minDimension))
 
         // Resize widths/height of top-left imageView (dragged)
         when (touchedImageEdge) {
@@ -104,14 +104,14 @@ class CollageView4Image2(
         }
 
         // Resizing dimensions for top-right imageView
-        imageSizeAndPosCache[1].width = getLayoutWidth() - imageSizeAndPosCache[0].width
+        imageSizeAndPosCache[1].width = layoutWidth - imageSizeAndPosCache[0].width
         // For example, with a layout width of 900, w0 grows by 30 from 450 to 480. The top-right
         // image becomes 420 wide at x 480, and the bottom images follow.
         imageSizeAndPosCache[1].x = imageSizeAndPosCache[0].width
 
         // Resizing dimensions for bottom-left imageView
         imageSizeAndPosCache[2].width = imageSizeAndPosCache[0].width
-        imageSizeAndPosCache[2].height = getLayoutHeight() - imageSizeAndPosCache[0].height
+        imageSizeAndPosCache[2].height = layoutHeight - imageSizeAndPosCache[0].height
         imageSizeAndPosCache[2].y = imageSizeAndPosCache[0].height
 
         // Resizing dimensions for bottom-right imageView
@@ -122,17 +122,17 @@ class CollageView4Image2(
 
         // Resizing and moving all imageViews
 
-        applyImageSizeAndPosCache()
+        updateLayout()
     }
 
     private fun resizeTopRight(dx: Float, dy: Float) {
         // Checks whether the new size stays within bounds
         val isWidthOk = (minDimension <= (imageSizeAndPosCache[1].width - dx)
-                && (imageSizeAndPosCache[1].width - dx) <= (getLayoutWidth() - minDimension))
+                && (imageSizeAndPosCache[1].width - dx) <= (layoutWidth - minDimension))
         // Dragging this image's left edge to the right (positive dx) shrinks it, so width uses
         // minus dx. Its bottom edge grows downward, so height uses plus dy.
         val isHeightOk = (minDimension <= (imageSizeAndPosCache[1].height + dy)
-                && (imageSizeAndPosCache[1].height + dy) <= (getLayoutHeight() - minDimension))
+                && (imageSizeAndPosCache[1].height + dy) <= (layoutHeight - minDimension))
 
         // Resize widths/height of top-right imageView (dragged)
 
@@ -162,30 +162,30 @@ class CollageView4Image2(
         }
 
         // Keep the top-right imageView aligned to the right edge
-        imageSizeAndPosCache[1].x = getLayoutWidth() - imageSizeAndPosCache[1].width
+        imageSizeAndPosCache[1].x = layoutWidth - imageSizeAndPosCache[1].width
 
         // Resizing dimensions for top-left imageView
-        imageSizeAndPosCache[0].width = getLayoutWidth() - imageSizeAndPosCache[1].width
+        imageSizeAndPosCache[0].width = layoutWidth - imageSizeAndPosCache[1].width
 
         // Resizing dimensions for bottom-left imageView
         imageSizeAndPosCache[2].width = imageSizeAndPosCache[0].width
 
         // Resizing dimensions for bottom-right imageView
         imageSizeAndPosCache[3].width = imageSizeAndPosCache[1].width
-        imageSizeAndPosCache[3].height = getLayoutHeight() - imageSizeAndPosCache[1].height
+        imageSizeAndPosCache[3].height = layoutHeight - imageSizeAndPosCache[1].height
         imageSizeAndPosCache[3].x = imageSizeAndPosCache[1].x
         imageSizeAndPosCache[3].y = imageSizeAndPosCache[1].height
 
-        applyImageSizeAndPosCache()
+        updateLayout()
     }
 
     private fun resizeBottomLeft(dx: Float, dy: Float) {
         // Checks whether the new size stays within bounds
         val isWidthOk = (minDimension <= (imageSizeAndPosCache[2].width + dx)
-                && (imageSizeAndPosCache[2].width + dx) <= (getLayoutWidth() - minDimension))
+                && (imageSizeAndPosCache[2].width + dx) <= (layoutWidth - minDimension))
         // Moving this image's top edge down (positive dy) shrinks it, so height uses minus dy.
         val isHeightOk = (minDimension <= (imageSizeAndPosCache[2].height - dy)
-                && (imageSizeAndPosCache[2].height - dy) <= (getLayoutHeight() - minDimension))
+                && (imageSizeAndPosCache[2].height - dy) <= (layoutHeight - minDimension))
 
         // Resize widths/height of bottom-left imageView (dragged)
         when (touchedImageEdge) {
@@ -214,31 +214,31 @@ class CollageView4Image2(
         }
 
         // Keep the bottom-left imageView aligned to the bottom edge
-        imageSizeAndPosCache[2].y = getLayoutHeight() - imageSizeAndPosCache[2].height
+        imageSizeAndPosCache[2].y = layoutHeight - imageSizeAndPosCache[2].height
 
         // Resizing dimensions for top-left imageView
         imageSizeAndPosCache[0].width = imageSizeAndPosCache[2].width
-        imageSizeAndPosCache[0].height = getLayoutHeight() - imageSizeAndPosCache[2].height
+        imageSizeAndPosCache[0].height = layoutHeight - imageSizeAndPosCache[2].height
 
         // Resizing dimensions for top-right imageView
-        imageSizeAndPosCache[1].width = getLayoutWidth() - imageSizeAndPosCache[2].width
+        imageSizeAndPosCache[1].width = layoutWidth - imageSizeAndPosCache[2].width
         imageSizeAndPosCache[1].x = imageSizeAndPosCache[2].width
 
         // Resizing dimensions for bottom-right imageView
         imageSizeAndPosCache[3].width = imageSizeAndPosCache[1].width
         imageSizeAndPosCache[3].x = imageSizeAndPosCache[1].x
 
-        applyImageSizeAndPosCache()
+        updateLayout()
     }
 
     private fun resizeBottomRight(dx: Float, dy: Float) {
         // Checks whether the new size stays within bounds
         val isWidthOk = (minDimension <= (imageSizeAndPosCache[3].width - dx)
-                && (imageSizeAndPosCache[3].width - dx) <= (getLayoutWidth() - minDimension))
+                && (imageSizeAndPosCache[3].width - dx) <= (layoutWidth - minDimension))
         // Both free edges of this image face up and left, so positive dx and positive dy both
         // shrink it.
         val isHeightOk = (minDimension <= (imageSizeAndPosCache[3].height - dy)
-                && (imageSizeAndPosCache[3].height - dy) <= (getLayoutHeight() - minDimension))
+                && (imageSizeAndPosCache[3].height - dy) <= (layoutHeight - minDimension))
 
         // Resize widths/height of bottom-right imageView (dragged)
         when (touchedImageEdge) {
@@ -267,21 +267,21 @@ class CollageView4Image2(
         }
 
         // Keep the bottom-right imageView aligned to the bottom-right corner
-        imageSizeAndPosCache[3].x = getLayoutWidth() - imageSizeAndPosCache[3].width
-        imageSizeAndPosCache[3].y = getLayoutHeight() - imageSizeAndPosCache[3].height
+        imageSizeAndPosCache[3].x = layoutWidth - imageSizeAndPosCache[3].width
+        imageSizeAndPosCache[3].y = layoutHeight - imageSizeAndPosCache[3].height
 
         // Resizing dimensions for top-left imageView
-        imageSizeAndPosCache[0].width = getLayoutWidth() - imageSizeAndPosCache[3].width
+        imageSizeAndPosCache[0].width = layoutWidth - imageSizeAndPosCache[3].width
 
         // Resizing dimensions for top-right imageView
         imageSizeAndPosCache[1].width = imageSizeAndPosCache[3].width
-        imageSizeAndPosCache[1].height = getLayoutHeight() - imageSizeAndPosCache[3].height
+        imageSizeAndPosCache[1].height = layoutHeight - imageSizeAndPosCache[3].height
         imageSizeAndPosCache[1].x = imageSizeAndPosCache[3].x
 
         // Resizing dimensions for bottom-left imageView
         imageSizeAndPosCache[2].width = imageSizeAndPosCache[0].width
 
-        applyImageSizeAndPosCache()
+        updateLayout()
     }
 
     /* Called by the touch listener. Dispatches to the resize function of the touched image */
@@ -295,36 +295,36 @@ class CollageView4Image2(
         }
     }
 
-    override fun initImageSizeAndPosCache() {
+    override fun initImageSizesAndPositions() {
         // The two widths in each row sum to the layout width, and the two heights in each column
         // sum to the layout height. Every resize function recomputes the neighbours so these sums
         // hold.
-        imageSizeAndPosCache[0] = ImageBounds(getLayoutWidth() / 2f,  // w0
-                getLayoutHeight() * 2f / 3f,  // h0
+        imageSizeAndPosCache[0] = ImageBounds(layoutWidth / 2f,  // w0
+                layoutHeight * 2f / 3f,  // h0
                 0f,  // x0
                 0f)  // y0
 
-        imageSizeAndPosCache[1] = ImageBounds(getLayoutWidth() / 2f,  // w1
-                getLayoutHeight() / 3f,  // h1
-                getLayoutWidth() / 2f,  // x1
+        imageSizeAndPosCache[1] = ImageBounds(layoutWidth / 2f,  // w1
+                layoutHeight / 3f,  // h1
+                layoutWidth / 2f,  // x1
                 0f)  // y1
 
-        imageSizeAndPosCache[2] = ImageBounds(getLayoutWidth() / 2f,  // w2
-                getLayoutHeight() / 3f,  // h2
+        imageSizeAndPosCache[2] = ImageBounds(layoutWidth / 2f,  // w2
+                layoutHeight / 3f,  // h2
                 0f,  // x2
-                getLayoutHeight() * 2f / 3f)  // y2
+                layoutHeight * 2f / 3f)  // y2
 
-        imageSizeAndPosCache[3] = ImageBounds(getLayoutWidth() / 2f,  // w3
-                getLayoutHeight() * 2f / 3f,  // h3
-                getLayoutWidth() / 2f,  // x3
-                getLayoutHeight() / 3f)  // y3
+        imageSizeAndPosCache[3] = ImageBounds(layoutWidth / 2f,  // w3
+                layoutHeight * 2f / 3f,  // h3
+                layoutWidth / 2f,  // x3
+                layoutHeight / 3f)  // y3
 
-        applyImageSizeAndPosCache()
+        updateLayout()
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        // The result of handleTouchEvent decides whether this listener consumes the event.
-        return handleTouchEvent(v, event, ::resizeImageAt)
+        // The result of handleTouch decides whether this listener consumes the event.
+        return handleTouch(v, event, ::resizeImageAt)
     }
 
     companion object {

@@ -21,11 +21,11 @@ class CollageView4Image4 @JvmOverloads constructor(
         // A global layout pass can run before the view has a size, and building then would give
         // zero-sized bounds.
         if (height > 0) {
-          setUpLayout()
-          setUpImageCache()
-          setUpImageViews()
+          initLayoutDimensions()
+          initImageSizesAndPositions()
+          initImageViews()
           setImageTouchListeners()
-          setUpImages(animate)
+          loadImages(animate)
           layoutInflated = true
           viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
@@ -39,7 +39,7 @@ class CollageView4Image4 @JvmOverloads constructor(
    * 900x600 layout: image 0 is 600x300 at (0,0), image 1 is 300x300 at (600,0), image 2 is 300x300
    * at (0,300) and image 3 is 600x300 at (300,300).
    */
-  override fun setUpImageCache() {
+  override fun initImageSizesAndPositions() {
     imageSizeAndPosCache[0] = ImageBounds(width = layoutWidth * 2 / 3f,
                                           height = layoutHeight / 2f,
                                           originX = 0f,
@@ -59,7 +59,7 @@ class CollageView4Image4 @JvmOverloads constructor(
                                           height = layoutHeight / 2f,
                                           originX = layoutWidth / 3f,
                                           originY = layoutHeight / 2f)
-    refreshImageLayout()
+    updateLayout()
   }
 
 
@@ -123,7 +123,7 @@ class CollageView4Image4 @JvmOverloads constructor(
     imageSizeAndPosCache[2].y = imageSizeAndPosCache[0].height
     imageSizeAndPosCache[3].height = layoutHeight - imageSizeAndPosCache[0].height
     imageSizeAndPosCache[3].y = imageSizeAndPosCache[0].height
-    refreshImageLayout()
+    updateLayout()
   }
 
 
@@ -161,7 +161,7 @@ class CollageView4Image4 @JvmOverloads constructor(
     imageSizeAndPosCache[2].y = imageSizeAndPosCache[1].height
     imageSizeAndPosCache[3].height = layoutHeight - imageSizeAndPosCache[1].height
     imageSizeAndPosCache[3].y = imageSizeAndPosCache[1].height
-    refreshImageLayout()
+    updateLayout()
   }
 
 
@@ -198,7 +198,7 @@ class CollageView4Image4 @JvmOverloads constructor(
     imageSizeAndPosCache[3].height = imageSizeAndPosCache[2].height
     imageSizeAndPosCache[3].x = imageSizeAndPosCache[2].width
     imageSizeAndPosCache[3].y = imageSizeAndPosCache[2].y
-    refreshImageLayout()
+    updateLayout()
   }
 
 
@@ -233,7 +233,7 @@ class CollageView4Image4 @JvmOverloads constructor(
     imageSizeAndPosCache[2].width = layoutWidth - imageSizeAndPosCache[3].width
     imageSizeAndPosCache[2].height = imageSizeAndPosCache[3].height
     imageSizeAndPosCache[2].y = imageSizeAndPosCache[3].y
-    refreshImageLayout()
+    updateLayout()
   }
 
 

@@ -1,3 +1,5 @@
+@file:JvmName("AppBindAdapterKt")
+
 package com.ixlavo.retrobeautycamera.data.adapter
 
 import android.animation.ObjectAnimator
@@ -24,7 +26,7 @@ import com.ixlavo.retrobeautycamera.module.pintu.PinTuVm
 import com.ixlavo.retrobeautycamerao.databinding.ItemPintuBinding
 import listener.ItemClickListener
 import java.util.Locale
-import camera.CameraScale
+import com.otaliastudios.cameraview.size.SizeSelector
 
 /**
  * Each call builds its own pair of lazy animators, so only the one chosen below is ever created,
@@ -67,22 +69,24 @@ fun LinearLayout.slideCameraView(show: Boolean) {
 }
 
 @BindingAdapter("bindImageRs")
-fun ImageView.setFilterImage(filter: CameraFilter){
+fun ImageView.setFilterImage(filter: CameraFilter?){
+    // The binding passes null until a vm is set.
+    if (filter == null) return
     this.setImageResource(filter.icon)
 }
 
 @BindingAdapter("bindTakeScale")
-fun ImageView.setTakeScaleIcon(scale: CameraScale? ){
+fun ImageView.setTakeScaleIcon(scale: SizeSelector? ){
 
     // A null scale leaves the current icon unchanged, and so does any scale other than the three
     // listed below.
     if (scale== null)return
 
-    if (scale == MainDataVm.SCALE_1_1){
+    if (scale == MainDataVm.squareSizeFilter){
         this.setImageResource(R.drawable.icon_take_11)
-    }else if (scale == MainDataVm.SCALE_16_9){
+    }else if (scale == MainDataVm.tallSizeFilter){
         this.setImageResource(R.drawable.icon_take_169)
-    }else if (scale == MainDataVm.SCALE_3_4){
+    }else if (scale == MainDataVm.fourThreeSizeFilter){
         this.setImageResource(R.drawable.icon_take_34)
     }
 
@@ -94,18 +98,18 @@ fun RecyclerView.setTempAdapter(vm:PinTuVm,itemClickListener: ItemClickListener<
     // A new adapter is built and attached on every binding call, replacing any earlier one.
     val tempAdapter= lazy {
         object : CommonAdapter<PinTuBean>(
-            ListHelper.a(),
+            ListHelper.createItemCallback(),
             1,
-            onItemClickListener = itemClickListener
+            itemClickListener = itemClickListener
         ) {
-            override fun q(viewType: Int): Int = R.layout.item_pintu
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_pintu
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val binding: ItemPintuBinding = holder.a() as ItemPintuBinding
+                val binding: ItemPintuBinding = holder.binding as ItemPintuBinding
                 // Rows are read by position from vm.K0() rather than from the submitted list, so
                 // both must keep the same order.
-                val bean = vm.K0()[position]
+                val bean = vm.pinTuBeans[position]
                 binding.image.setImageResource(bean.resId)
             }
         }
@@ -113,7 +117,7 @@ fun RecyclerView.setTempAdapter(vm:PinTuVm,itemClickListener: ItemClickListener<
 
     this.adapter = tempAdapter.value
 
-    tempAdapter.value.submitList(vm.K0())
+    tempAdapter.value.submitList(vm.pinTuBeans)
 
 }
 
@@ -171,12 +175,12 @@ fun TextView.setVideoTextTime(num: Int?){
 fun JzvdStd.setVideoPath(path:String?){
     if (path==null)return
 
-    this.Q(path,"")
-    this.c.e= true;
+    this.setUp(path,"")
+    this.jzDataSource.looping= true;
     // 隐藏播放器上的控件
-    this.n.visibility = View.GONE;
-    this.g2.visibility = View.GONE;
-    this.b0()
+    this.fullscreenButton.visibility = View.GONE;
+    this.bottomProgressBar.visibility = View.GONE;
+    this.startVideo()
 
 }
 

@@ -2,26 +2,26 @@ package com.ixlavo.retrobeautycamera.data.bean
 
 import com.otaliastudios.cameraview.filter.Filters
 import com.ixlavo.retrobeautycamera.R
-import sg.a_2
-import sg.c0_2
-import sg.d0_2
-import sg.e1_2
-import sg.f1_2
-import sg.g_2
-import sg.h0_2
-import sg.h1_2
-import sg.h2_2
-import sg.j1_2
-import sg.k0_2
-import sg.l0_2
-import sg.m1_2
-import sg.n0_2
-import sg.n_2
-import sg.q
-import sg.v_2
-import sg.w1_2
-import sg.y
-import sg.y0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter
 import java.util.LinkedList
 
 /**
@@ -55,37 +55,37 @@ val cameraFilterList = listOf(
  * Only FILTER_1 to FILTER_18 are handled. Menu, crop and rotate constants throw
  * IllegalStateException. Each call builds a new instance.
  */
-fun createFilterForType(type: Menu): c0_2 {
+fun createFilterForType(type: Menu): GPUImageFilter {
     return when (type) {
-        Menu.FILTER_1 -> q(2f)
-        Menu.FILTER_2 -> w1_2()
-        Menu.FILTER_3 -> k0_2()
-        Menu.FILTER_4 -> e1_2()
-        Menu.FILTER_5 -> n0_2(90f)
-        Menu.FILTER_6 -> g_2(0.5f)
-        Menu.FILTER_7 -> h0_2()
-        Menu.FILTER_8 -> m1_2().apply { D(2f) }
-        Menu.FILTER_9 -> a_2().apply {
+        Menu.FILTER_1 -> GPUImageContrastFilter(2f)
+        Menu.FILTER_2 -> GPUImageSwirlFilter()
+        Menu.FILTER_3 -> GPUImageHazeFilter()
+        Menu.FILTER_4 -> GPUImagePixelationFilter()
+        Menu.FILTER_5 -> GPUImageHueFilter(90f)
+        Menu.FILTER_6 -> GPUImageBrightnessFilter(0.5f)
+        Menu.FILTER_7 -> GPUImageGrayscaleFilter()
+        Menu.FILTER_8 -> GPUImageSharpenFilter().apply { setSharpness(2f) }
+        Menu.FILTER_9 -> GPUImage3x3ConvolutionFilter().apply {
             // Nine values taken as three rows of three (-1 0 1 / -2 0 2 / -1 0 1). Each row sums
             // to zero.
-            H(floatArrayOf(-1f, 0f, 1f, -2f, 0f, 2f, -1f, 0f, 1f))
+            setConvolutionKernel(floatArrayOf(-1f, 0f, 1f, -2f, 0f, 2f, -1f, 0f, 1f))
         }
-        Menu.FILTER_10 -> y()
-        Menu.FILTER_11 -> f1_2()
+        Menu.FILTER_10 -> GPUImageEmbossFilter()
+        Menu.FILTER_11 -> GPUImagePosterizeFilter()
         Menu.FILTER_12 -> {
-            // d0_2 receives these in the order they are added: q, v_2, then h0_2.
-            val filters = LinkedList<c0_2>()
-            filters.add(q())
-            filters.add(v_2())
-            filters.add(h0_2())
-            d0_2(filters)
+            // The group runs these in the order they are added: contrast, edges, then grayscale.
+            val filters = LinkedList<GPUImageFilter>()
+            filters.add(GPUImageContrastFilter())
+            filters.add(GPUImageDirectionalSobelEdgeDetectionFilter())
+            filters.add(GPUImageGrayscaleFilter())
+            GPUImageFilterGroup(filters)
         }
-        Menu.FILTER_13 -> j1_2(3f)
-        Menu.FILTER_14 -> n_2()
-        Menu.FILTER_15 -> l0_2(0f, 3f)
-        Menu.FILTER_16 -> y0_2(3f, floatArrayOf(0.6f, 0.45f, 0.3f, 1f))
-        Menu.FILTER_17 -> h2_2(5000f, 0f)
-        Menu.FILTER_18 -> h1_2(3f, 3f, 3f)
+        Menu.FILTER_13 -> GPUImageSaturationFilter(3f)
+        Menu.FILTER_14 -> GPUImageColorDodgeBlendFilter()
+        Menu.FILTER_15 -> GPUImageHighlightShadowFilter(0f, 3f)
+        Menu.FILTER_16 -> GPUImageMonochromeFilter(3f, floatArrayOf(0.6f, 0.45f, 0.3f, 1f))
+        Menu.FILTER_17 -> GPUImageWhiteBalanceFilter(5000f, 0f)
+        Menu.FILTER_18 -> GPUImageRGBFilter(3f, 3f, 3f)
         else -> throw IllegalStateException("No filter of that type!")
     }
 }

@@ -5,7 +5,7 @@ import com.ixlavo.retrobeautycamera.MyApplication
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
-import injection.InjectionContext
+import org.koin.core.context.GlobalContext
 import kotlin.reflect.typeOf
 import prefs.getPrefString
 import prefs.putPrefString
@@ -19,8 +19,7 @@ object TakeResultStore {
     // Moshi instance comes from the injection container's root scope
     @OptIn(ExperimentalStdlibApi::class)
     private val mMoShi: JsonAdapter<List<TakeResultBean>> by lazy {
-        (InjectionContext.current.get().getScopeRegistry().getRootScope()
-            .resolve(Moshi::class, null, null) as Moshi)
+        GlobalContext.get().get<Moshi>()
             .adapter<List<TakeResultBean>>(typeOf<MutableList<TakeResultBean>>())
     }
 

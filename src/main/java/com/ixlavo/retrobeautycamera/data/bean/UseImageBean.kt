@@ -1,7 +1,7 @@
 package com.ixlavo.retrobeautycamera.data.bean
 
 import android.net.Uri
-import imagefilter.ImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 data class UseImageBean(
     var originUri: Uri? = null,//源文件
@@ -10,7 +10,7 @@ data class UseImageBean(
     var afterUri: Uri? = null,//美颜滤镜后的文件
     var loadFilter: Boolean = true,//滤镜加载是控制
 
-    var gpuImageFilter: ImageFilter? = null,//滤镜的控制类
+    var gpuImageFilter: GPUImageFilter? = null,//滤镜的控制类
     var filterName: String? = null,//滤镜名称
 ) {
     /**

@@ -18,7 +18,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.commd.AlbumPicker
 import com.ixlavo.retrobeautycamera.commd.loadBanner
-import com.ixlavo.retrobeautycamera.commd.showInterstitial
+import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.data.bean.CameraFilter
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
@@ -42,11 +42,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         // Single-column list. A tap shows the interstitial, then opens Take1 with the tapped
         // filter.
         object : CommonAdapter<CameraFilter>(
-            listDataComparator = ListHelper.itemDiffCallback(),
-            spanCount = 1,
+            listDataComparator = ListHelper.createItemCallback(),
+            variableId = 1,
             itemClickListener = object : ItemClickListener<CameraFilter> {
                 override fun onItemClick(itemView: View, view: View, item: CameraFilter, position: Int) {
-                    requireActivity().showInterstitial("ad_select") {
+                    requireActivity().showAd("ad_select") {
                         Take1Fragment.start(requireActivity(), item)
                     }
                 }
@@ -85,54 +85,54 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 Take1Fragment.start(this, null)
             }
             1 -> {  // Feature 2
-                requireActivity().showInterstitial("ad_select") {
+                requireActivity().showAd("ad_select") {
                     with(AlbumPicker) {
                         // With maxCount 1, only the first returned item is decoded into a real
                         // path.
-                        requireActivity().pick(
-                            mediaType = 1,
+                        requireActivity().checkMediaPermission(
+                            minCount = 1,
                             maxCount = 1,
-                            callback1 = {
+                            onGranted = {
                                 val startDecode =
                                     FileUtil.getRealPath(requireActivity(), it.first().toString())
                                 ResultActivity.start(
                                     requireActivity(), startDecode, false
                                 )
                             },
-                            callback2 = {
+                            onDenied = {
                                 showToast("出错啦")
                             },
-                            callback3 = {
+                            onRefused = {
                                 showToast("暂时没有选择相片")
                             })
                     }
                 }
             }
             2 -> {  // Feature 3
-                requireActivity().showInterstitial("ad_select") {
+                requireActivity().showAd("ad_select") {
                     PinTuFragment.log(requireActivity())
                 }
             }
             3 -> {  // Feature 4
-                requireActivity().showInterstitial("ad_select") {
-                    XiutuFragment.startWithDefaults(requireActivity())
+                requireActivity().showAd("ad_select") {
+                    XiutuFragment.launch(requireActivity())
                 }
             }
             4 -> {  // Feature 5
 
-                requireActivity().showInterstitial("ad_select") {
+                requireActivity().showAd("ad_select") {
                     Take3Fragment.logEvent(requireActivity())
                 }
             }
             // Types 5 and 6 pick menu entries 0 and 2, then go through the permission request and
             // the media picker.
             5 -> {  // Feature 6
-                requireActivity().showInterstitial("ad_select") {
+                requireActivity().showAd("ad_select") {
                     selectFilter(0)
                 }
             }
             6->{
-                requireActivity().showInterstitial("ad_select") {
+                requireActivity().showAd("ad_select") {
                     selectFilter(2)
                 }
             }
@@ -197,10 +197,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
     fun requestVideoEditPermission() {
         with(PermissionManager) {
-            this@HomeFragment.requestPermissions(
-                permissions = AlbumPicker.permissions().toList(),
+            PermissionManager.requestPermissions(this@HomeFragment,
+                permissions = AlbumPicker.storagePermissions().toList(),
                 tip = "使用编辑视频功能，需要访问此设备上的音频，照片和视频，请授予相关权限保证应用正常使用",
-                isPermanentlyDeniedTip = "拒绝权限后，将无法使用相关功能",
+                deniedTip = "拒绝权限后，将无法使用相关功能",
                 onDenied = {
                     showTip("拒绝后将无法使用该功能~")
                 }

@@ -1,6 +1,6 @@
 package com.ixlavo.retrobeautycamera.module.image_result
 
-import ai.b_2
+import org.koin.core.parameter.parametersOf
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.ixlavo.retrobeautycamerao.databinding.FragmentImageResultBinding
 
 import toast.ToastUtil
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class ImageResultFragment : MYBaseFragment<FragmentImageResultBinding ,ImageResultVm >() {
@@ -36,7 +36,7 @@ companion object{
         fun launch(context: Any ,imagePath: String) {
 
 
-            ActivityNavigator.Navigator.from(context)
+            ActivityNavigator.from(context)
                 .putExtra(PATH_KEY, imagePath)
                 .startFragment(ImageResultFragment::class.java)
 
@@ -47,25 +47,23 @@ companion object{
 
    }
 
-    override fun getAdKey(): String = "ad_pintu_xiutu"
+    override val adPosition: String? = "ad_pintu_xiutu"
 
   /**
    * The view model is built from this fragment's arguments, so they must carry PATH_KEY.
    */
-  private val resultVm: ImageResultVm by viewModel { b_2.b(arguments) }
-
-    override fun getViewModel(): ImageResultVm = resultVm
+  override val viewModel: ImageResultVm by viewModel { parametersOf(arguments) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this
         binding.page = this
-        binding.vm = getViewModel()
+        binding.vm = viewModel
         AdManager.loadAd(requireActivity(), false)
 
         // The activity is the lifecycle owner here, so this observer lives as long as the
         // activity, not the fragment.
-        getViewModel().imagePath.observe(requireActivity()){
+        viewModel.imagePath.observe(requireActivity()){
 
             // A null or empty path closes the page and shows a load-failure toast.
             if(it.isNullOrEmpty()){
@@ -85,7 +83,7 @@ companion object{
 
 
     private fun popBack() {
-        closePage()
+        goBack()
     }
 
 
@@ -109,7 +107,7 @@ companion object{
         PageStackManager.finishPage(XiutuFragment::class.java)
         PageStackManager.finishPage(ImageResultFragment::class.java)
 
-        XiutuFragment.startWithDefaults(requireActivity())
+        XiutuFragment.launch(requireActivity())
 
     }
 

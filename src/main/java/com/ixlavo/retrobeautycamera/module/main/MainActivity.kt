@@ -6,18 +6,18 @@ import android.view.View
 import com.ahzy.base.util.ActivityNavigator
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.ixlavo.retrobeautycamera.commd.AdConfig
-import com.ixlavo.retrobeautycamera.commd.AdHelper
-import com.ixlavo.retrobeautycamera.commd.FragmentHelper
+import com.ixlavo.retrobeautycamera.commd.showAd
+import com.peltazo.lib_tab.SimpleFragmentHelper
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment
 import com.ixlavo.retrobeautycamera.module.mine.MineFragment
 import com.ixlavo.retrobeautycamera.module.take2.Take2Fragment
 import com.ixlavo.retrobeautycamerao.databinding.ActivityMainBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
     companion object {
         fun start(any: Any) {
-            ActivityNavigator.with(any).startActivity(MainActivity::class.java)
+            ActivityNavigator.from(any).startActivity(MainActivity::class.java)
         }
     }
 
@@ -32,7 +32,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
      * Built on first use in setupTabs, which runs from initView once the binding is available.
      */
     val fragmentHelper by lazy {
-        FragmentHelper.create(this, getBinding().contentLayout.id)
+        SimpleFragmentHelper.fromActivity(this, getBinding().contentLayout.id)
     }
 
     override fun getViewModel(): MainVm {
@@ -52,20 +52,20 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     fun setupTabs() {
-        AdHelper.show(this, "home_inter")
+        showAd("home_inter")
         // Tabs are chosen by position, so this add order must match the radio buttons' order: Home
         // at 0, Mine at 1.
-        fragmentHelper.add(HomeFragment::class.java)
-        fragmentHelper.add(MineFragment::class.java)
+        fragmentHelper.addFragment(HomeFragment::class.java)
+        fragmentHelper.addFragment(MineFragment::class.java)
         // set default fragment
-        fragmentHelper.select(0)
+        fragmentHelper.showFragment(0)
         // Checked before the listener is attached, so this neither selects the tab a second time
         // nor shows a second ad.
         getBinding().tab1.isChecked = true
         getBinding().radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val index = group.indexOfChild(findViewById(checkedId))
-            fragmentHelper.select(index)
-            AdHelper.show(this, "home_inter")
+            fragmentHelper.showFragment(index)
+            showAd("home_inter")
         }
     }
 }

@@ -9,9 +9,9 @@ import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.module.base.MYBaseViewModel
 import toast.ToastUtil
-import yc.a_2
-import yc.c
-import yc.e_2
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelector
+import com.otaliastudios.cameraview.size.SizeSelectors
 
 open class MainDataVm(app: Application) : MYBaseViewModel(app) {
     companion object {
@@ -27,17 +27,17 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
         const val RATIO_1 = 0.1f
         const val RATIO_2 = 0.2f
 
-        val squareSizeFilter: c = e_2.a(
-            e_2.b(a_2.h(1, 1), 0.01f),
-            e_2.c() // largest available size
+        val squareSizeFilter: SizeSelector = SizeSelectors.and(
+            SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0.01f),
+            SizeSelectors.biggest() // largest available size
         )
-        val tallSizeFilter: c = e_2.a(
-            e_2.b(a_2.h(9, 16), 0.01f),
-            e_2.c() // largest available size
+        val tallSizeFilter: SizeSelector = SizeSelectors.and(
+            SizeSelectors.aspectRatio(AspectRatio.of(9, 16), 0.01f),
+            SizeSelectors.biggest() // largest available size
         )
-        val fourThreeSizeFilter: c = e_2.a(
-            e_2.b(a_2.h(3, 4), 0.01f),
-            e_2.c() // largest available size
+        val fourThreeSizeFilter: SizeSelector = SizeSelectors.and(
+            SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0.01f),
+            SizeSelectors.biggest() // largest available size
         )
     }
 
@@ -72,7 +72,7 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
             it.videoPath = if (type == VIDEO_TYPE) path else null
             it.imagePath = if (type == PHOTO_TYPE) path else null
         }
-        TakeResultStore.addToHis(take)
+        with(TakeResultStore) { take.addToHis() }
         ToastUtil.show(getApp(), "成功保存到我的作品")
     }
 

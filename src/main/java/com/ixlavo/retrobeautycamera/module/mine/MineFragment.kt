@@ -8,7 +8,7 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.ActivityNavigator
 import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ixlavo.retrobeautycamera.R
-import com.ixlavo.retrobeautycamera.commd.AdHelper
+import com.ixlavo.retrobeautycamera.commd.loadBanner
 import com.ixlavo.retrobeautycamera.commd.AdManager
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
@@ -16,7 +16,7 @@ import com.ixlavo.retrobeautycamera.module.file_list.FileListFragment
 import com.ixlavo.retrobeautycamera.module.show.ShowFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentMineBinding
 import listener.ItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
 
@@ -74,7 +74,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
         mViewBinding.page = this
         mViewBinding.vm = mineVm
         AdManager.loadAd(requireActivity())
-        AdHelper.showAd(this, "mess", mViewBinding.adView)
+        loadBanner("mess", mViewBinding.adView)
 
         // The observer is tied to the activity's lifecycle, not the fragment's, so it stays
         // registered while the activity lives.
@@ -106,7 +106,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
 
     companion object {
         fun show(activity: Any) {
-            ActivityNavigator.Navigator.from(activity)
+            ActivityNavigator.from(activity)
                 .startFragment(MineFragment::class.java)
         }
     }

@@ -9,7 +9,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.commd.AdManager
 import com.ixlavo.retrobeautycamerao.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
 
@@ -18,7 +18,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
          * The "goMain" extra is read back by VipVm.onRestoreState under the same key.
          */
         fun show(activity: Any, goMain: Boolean = false) {
-            ActivityNavigator.Navigator.from(activity)
+            ActivityNavigator.from(activity)
                 .putExtra("goMain", goMain)
                 .startFragment(VipFragment::class.java)
         }
@@ -47,7 +47,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
         mViewBinding.vm = viewMode
         mViewBinding.page = this
         // Selects WEPAY as the payment channel every time the activity is created.
-        viewMode.getPayChannel().value = PayChannel.WEPAY
+        viewMode.oPayChannel.value = PayChannel.WEPAY
         AdManager.loadAd(requireActivity())
         // Loads user info at creation and again on each resume, so changes made elsewhere show up.
         viewMode.update()

@@ -23,7 +23,7 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
 
     fun update() {
         // Replaces the user data with a fresh read from AhzyLib on each call.
-        userData.value = AhzyLib.getUserInfo(getApp())
+        userData.value = AhzyLib.getUser(getApp())
     }
 
 }

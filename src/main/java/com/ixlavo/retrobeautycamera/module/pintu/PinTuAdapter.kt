@@ -9,8 +9,8 @@ import com.ixlavo.retrobeautycamera.data.bean.PinTuBean
 import com.ixlavo.retrobeautycamerao.databinding.ItemPintuBinding
 
 class PinTuAdapter(data: ItemCallbackWithData<PinTuBean>,private val fragment: PinTuFragment) :
-    CommonAdapter<PinTuBean>(data, 1, iClickListener = fragment) {
-    override fun getItemLayout(viewType: Int): Int = R.layout.item_pintu
+    CommonAdapter<PinTuBean>(data, 1, itemClickListener = fragment) {
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_pintu
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)

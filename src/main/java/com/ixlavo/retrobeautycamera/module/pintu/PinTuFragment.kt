@@ -21,7 +21,7 @@ import com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentPintuBinding
 import listener.ItemClickListener
 import toast.ToastUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class PinTuFragment :
@@ -29,10 +29,10 @@ class PinTuFragment :
     ItemClickListener<PinTuBean>, AbstractCollageView.OnImageClickListener {
 
     override val viewModel by viewModel<PinTuVm>()
-    override val adPlacement: String? get() = "ad_pintu"
+    override val adPosition: String? get() = "ad_pintu"
 
     private val adapter by lazy { PinTuAdapter(ListHelper.createItemCallback(), this) }
-    private val collageContainer: FrameLayout by lazy { mViewBinding.collageContainer }
+    private val collageContainer: FrameLayout by lazy { binding.collageContainer }
     private lateinit var collageViewFactory: CollageViewFactory
 
     private lateinit var collageView: AbstractCollageView
@@ -40,8 +40,8 @@ class PinTuFragment :
     companion object {
 
         fun log(context: Any) {
-            ActivityNavigator.Navigator.from(context)
-                .navigate(PinTuFragment::class.java)
+            ActivityNavigator.from(context)
+                .startFragment(PinTuFragment::class.java)
         }
 
     }
@@ -70,8 +70,8 @@ class PinTuFragment :
     }
 
     private fun initAdapter() {
-        if (mViewBinding.recyclerView.adapter == null) {
-            mViewBinding.recyclerView.adapter = adapter
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = adapter
             // A copy is submitted, so later changes to pinTuBeans do not alter the list the
             // adapter holds.
             adapter.submitList(viewModel.pinTuBeans.toList())
@@ -80,10 +80,10 @@ class PinTuFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.vm = viewModel
-        AdManager.initialize(requireActivity(), false)
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
+        AdManager.loadAd(requireActivity(), false)
         // Reloads only when permission was already granted, so the picker is not opened again
         // otherwise.
         if (viewModel.permissionGranted.value == true)
@@ -98,7 +98,7 @@ class PinTuFragment :
     private fun createCollageFactory() {
         collageViewFactory =
             CollageViewFactory(
-                mViewBinding.root.context,
+                binding.root.context,
                 collageContainer.width,
                 collageContainer.height,
                 false,
@@ -160,7 +160,7 @@ class PinTuFragment :
                 onGranted = { uriList ->
                     viewModel.permissionGranted.value = true
                     requireActivity().showAd("ad_pintu")
-                    viewModel.setImagePaths(uriList.toMutableList())
+                    viewModel.imagePaths = uriList.toMutableList()
                     setupLayoutListener()
                     initAdapter()
                 },
@@ -174,7 +174,7 @@ class PinTuFragment :
         showRewarded(
             requireActivity(), done = {
                 collageView.getBitmap { bitmap ->
-                    viewModel.io {
+                    viewModel.execute {
                         // A null bitmap makes the io block return null, which leads to the failure
                         // toast.
                         bitmap?.let {

@@ -17,16 +17,16 @@ import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentShowBinding
 import gif.GifConverter
 import listener.ItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameters.ParametersFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import toast.ToastUtil
 
 @SuppressLint("UseCompatLoadingForDrawables")
 //展示页
 class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
-    private val viewModel: ShowVm by viewModel { ParametersFactory.mParametersOf(arguments) }
+    override val viewModel: ShowVm by viewModel { parametersOf(arguments) }
 
-    override fun getAdPosition(): String {
+    override val adPosition: String? get() {
         return "ad_show"
     }
 
@@ -34,19 +34,17 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         const val ARG_INDEX = "INDEX"
 
         fun start(any: Any, index: Int) {
-            ActivityNavigator.with(any).put(ARG_INDEX, index).startFragment(ShowFragment::class.java)
+            ActivityNavigator.from(any).putExtra(ARG_INDEX, index).startFragment(ShowFragment::class.java)
         }
     }
-
-    override fun getVm(): ShowVm = viewModel
 
     fun deleteItem(item: TakeResultBean) {
         // 删除文件
         val bean = item
         // The store entry is removed first. The image and video files are deleted only if that
         // succeeds, so a failed delete keeps the files the entry points to.
-        getVm().execute {
-            TakeResultStore.deleteItem(bean)
+        viewModel.execute {
+            with(TakeResultStore) { bean.deleteItem() }
         }.onSuccess {
             //删除本地
             FileUtil.deleteFile(bean.imagePath)
@@ -57,13 +55,13 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         }.onFinally {
             // Refresh runs on success and on error, so the pager always reloads from the store's
             // current state.
-            getVm().refresh()
+            viewModel.reloadTakeList()
         }
     }
 
     private val mAdapterVp: ShowAdapter by lazy {
         ShowAdapter(
-            ListHelper.data(),
+            ListHelper.createItemCallback(),
             object : ItemClickListener<TakeResultBean> {
                 override fun onItemClick(
                     itemView: View,
@@ -89,15 +87,15 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
     override fun onResume() {
         super.onResume()
         // The list is reloaded every time the page returns to the foreground.
-        getVm().refresh()
+        viewModel.reloadTakeList()
     }
 
     class ShowAdapter(
         data: ItemCallbackWithData<TakeResultBean>,
         listener: ItemClickListener<TakeResultBean>
     ) :
-        CommonAdapter<TakeResultBean>(data, 1, 10, listeners = listener) {
-        override fun getItemLayoutId(viewType: Int): Int {
+        CommonAdapter<TakeResultBean>(data, 1, 10, itemClickListener = listener) {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_add_view
         }
     }
@@ -107,13 +105,13 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
 
         PermissionManager.requestPermissions(
             this,
-            AlbumPicker.getPermissions().toList(),
-            rationaleMessage = "权限说明：\n存储权限:获取该权限主要为了让你选择照片后识别内容",
-            refusedMessage = "拒绝后无法使用",
-            onRationale = {
+            AlbumPicker.storagePermissions().toList(),
+            tip = "权限说明：\n存储权限:获取该权限主要为了让你选择照片后识别内容",
+            deniedTip = "拒绝后无法使用",
+            onDenied = {
                 ToastUtil.show(this, "权限已被拒绝请手动设置权限")
             },
-            onNeverAskAgain = {
+            onNeverAsk = {
                 ToastUtil.show(this, "权限已被拒绝请手动设置权限")
                 true
             },
@@ -141,7 +139,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         if (FileUtil.saveVideoToAlbum(
                                 requireActivity(),
                                 info.videoPath.toString()
-                            )
+                            ) != null
                         ) {
                             ToastUtil.show(this, "保存到相册成功")
                         } else {
@@ -154,7 +152,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         val gifName = "${FileUtil.getSaveDir()}/${System.currentTimeMillis()}.gif"
                         // The file name is based on the current time in milliseconds, so repeated
                         // saves do not overwrite earlier GIFs.
-                        getVm().execute {
+                        viewModel.execute {
                             ToastUtil.show(this@ShowFragment, "正在处理成gif，请稍等...")
                             return@execute GifConverter.convert(info.videoPath, gifName, 4F)
                         }.onSuccess {
@@ -175,15 +173,15 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
     fun updateList(list: List<TakeResultBean>) {
         // The lazy adapter is attached only on the first update; later updates just submit new
         // data.
-        if (getBinding().viewPager.adapter == null) {
-            getBinding().viewPager.adapter = mAdapterVp
+        if (binding.viewPager.adapter == null) {
+            binding.viewPager.adapter = mAdapterVp
         }
         // toList() hands the adapter a separate list instance from the one held by the LiveData.
         mAdapterVp.submitList(list.toList())
         // This runs after every list update, so each refresh jumps back to the stored index
         // without animation. The index falls back to page 0 when none is set.
-        getBinding().viewPager.setCurrentItem(
-            getVm().getIndex().value ?: 0,
+        binding.viewPager.setCurrentItem(
+            viewModel.getIndex().value ?: 0,
             false
         )
     }
@@ -193,17 +191,17 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         super.onActivityCreated(savedInstanceState)
 
         //绑定数据
-        getBinding().setLifecycleOwner(this)
+        binding.setLifecycleOwner(this)
         //绑定流转
-        getBinding().setPage(this)
+        binding.setPage(this)
         //绑定vm
-        getBinding().setVm(getVm())
+        binding.setVm(viewModel)
         // 数据监听
-        getVm().getDataList().observe(requireActivity()) { list ->
+        viewModel.takeResultList.observe(requireActivity()) { list ->
             if (list.isNullOrEmpty()) {
                 // An empty list closes the page. This includes the refresh after the last item is
                 // deleted, so the pager never shows zero pages.
-                finishPage()
+                goBack()
             } else {
                 updateList(list)
             }

@@ -14,8 +14,9 @@ import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
-import com.ixlavo.retrobeautycamera.commd.AdHelper
+import com.ixlavo.retrobeautycamera.commd.checkVip
 import com.ixlavo.retrobeautycamera.commd.AdManager
+import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.data.bean.CameraFilter
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
@@ -25,14 +26,14 @@ import com.ixlavo.retrobeautycamerao.databinding.FragmentTake1Binding
 import listener.ItemClickListener
 import kotlinx.coroutines.delay
 import toast.ToastUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class Take1Fragment :
     MYBaseFragment<FragmentTake1Binding, Take1Vm>() {
-    override fun getPageName(): String {
+    override val adPosition: String? get() {
         return "ad_take"
     }
 
@@ -50,7 +51,7 @@ class Take1Fragment :
 
     private val mAdapterMenu by lazy {
         FilterMenuAdapter(
-            data = ListHelper.defaultItemCallback(),
+            data = ListHelper.createItemCallback(),
             bindingClickListeners = mapOf(
                 14 to viewModel.selectedFilter
             ),
@@ -76,7 +77,7 @@ class Take1Fragment :
      */
     private fun createVideoFile(): File? {
         // 定义文件存储的根目录
-        val rootPath = FileUtil.rootDir(requireContext())
+        val rootPath = FileUtil.getRootPath(requireContext())
 
         // 创建一个指向 "video" 目录的文件对象
         val directory = File(rootPath, "video")
@@ -94,7 +95,7 @@ class Take1Fragment :
     }
 
     private val cameraView by lazy {
-        mViewBinding.cameraView
+        binding.cameraView
     }
 
     fun requestPermissionsAndOpen() {
@@ -124,15 +125,15 @@ class Take1Fragment :
 
 
     fun takePicture() {
-        AdHelper.show(requireActivity(), "ad_take_pic")
+        requireActivity().showAd("ad_take_pic")
 
         // A VIP filter never reaches capture. The unlock flow runs and the method returns whatever
         // the outcome, so after unlocking the shutter must be pressed again.
         if (viewModel.selectedFilter.value?.vip == true) {
-            AdHelper.vipUnlock(requireActivity(), {
+            checkVip(requireActivity(), {
                 ToastUtil.show(this, "开通成功")
             }) {
-                AdHelper.show(requireActivity(), "vip_back")
+                requireActivity().showAd("vip_back")
                 ToastUtil.show(this, "开通失败")
             }
             return
@@ -152,7 +153,7 @@ class Take1Fragment :
 
         // 根据captureType决定启动拍摄的方式和模式
         when (viewModel.captureType.value) {
-            999 -> viewModel.startCountdown(3, isVideo = true, isPhoto = false) {
+            999 -> viewModel.startCountdown(3, showVideo = true, showPhoto = false) {
                 val videoFile =
                     createVideoFile()
                 if (videoFile != null) {
@@ -168,7 +169,7 @@ class Take1Fragment :
                 }
             }
 
-            899 -> viewModel.startCountdown(3, isVideo = true, isPhoto = false) {
+            899 -> viewModel.startCountdown(3, showVideo = true, showPhoto = false) {
 
                 val videoFile =
                     createVideoFile()
@@ -185,7 +186,7 @@ class Take1Fragment :
                 }
             }
 
-            299 -> viewModel.startCountdown(3, isVideo = false, isPhoto = true) {
+            299 -> viewModel.startCountdown(3, showVideo = false, showPhoto = true) {
                 if (viewModel.selectedFilter.value != null) {
                     // A snapshot is needed so the selected filter appears in the photo.
                     cameraView.takePictureSnapshot()
@@ -199,13 +200,13 @@ class Take1Fragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.vm = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
         // The camera then opens and closes with this fragment's lifecycle.
-        mViewBinding.cameraView.setLifecycleOwner(this)
+        binding.cameraView.setLifecycleOwner(this)
 
-        AdManager.init(requireActivity(), false)
+        AdManager.loadAd(requireActivity(), false)
 
         // 处理拍摄尺寸变化
         viewModel.captureMode.observe(requireActivity()) { captureSize ->
@@ -257,10 +258,10 @@ class Take1Fragment :
 
         // countingUp only controls when the adapter is first attached. The filter list is
         // resubmitted on every change.
-        viewModel.countingUp.observe(requireActivity()) { it ->
+        viewModel.isCountingUp.observe(requireActivity()) { it ->
             if (it) {
-                if (mViewBinding.recyclerFilterMenu.adapter == null) {
-                    mViewBinding.recyclerFilterMenu.adapter = mAdapterMenu
+                if (binding.recyclerFilterMenu.adapter == null) {
+                    binding.recyclerFilterMenu.adapter = mAdapterMenu
                 }
             }
             mAdapterMenu.submitList(viewModel.cameraFilters)
@@ -298,7 +299,7 @@ class Take1Fragment :
                 viewModel.execute { delay(300) }.onSuccess {
                     viewModel.isProcessing.value = true
 
-                    viewModel.finishCapture()
+                    viewModel.stopRecording()
                 }
 
             }
@@ -310,7 +311,7 @@ class Take1Fragment :
                 // and saved in the callback.
                 viewModel.stopRecording()
                 result.toBitmap { bitmap ->
-                    viewModel.savePhoto(bitmap)
+                    viewModel.saveTakeResult(bitmap)
                 }
             }
 
@@ -340,8 +341,8 @@ class Take1Fragment :
         })
 
         // Each saved result is added to the history store before the success toast.
-        viewModel.setResultCallback {
-            TakeResultStore.addToHis(it)
+        viewModel.resultCallback = {
+            with(TakeResultStore) { it.addToHis() }
             ToastUtil.show(this, "成功保存到我的作品")
         }
 
@@ -361,7 +362,7 @@ class Take1Fragment :
          */
         fun start(any: Any, cameraFilter: CameraFilter?) {
             ActivityNavigator.from(any)
-                .withData("cameraFilter", cameraFilter)
+                .putExtra("cameraFilter", cameraFilter)
                 .startFragment(Take1Fragment::class.java)
         }
 

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import camera.CameraScale
+import com.otaliastudios.cameraview.size.SizeSelector
 import com.ixlavo.retrobeautycamera.data.bean.CameraFilter
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
 import com.ixlavo.retrobeautycamera.data.bean.cameraFilterList
@@ -48,7 +48,7 @@ class Take1Vm(
     var zoom = MutableLiveData(0F)
     private var countdownJob: Job? = null
     var captureMode =
-        MutableLiveData<CameraScale>()
+        MutableLiveData<SizeSelector>()
     var cameraFilters: List<CameraFilter> =
         mutableListOf<CameraFilter>().apply { addAll(cameraFilterList.toMutableList()) }
     var cameraFilter =
@@ -77,6 +77,7 @@ class Take1Vm(
     var isPhotoVisible = MutableLiveData(false) // 是否显示拍摄配置按钮
     var isBeautyEnabled = MutableLiveData(false) // 是否开启了美颜
     var isCountingUp = MutableLiveData(false) // 是否正在记录递增时间
+    var isFlashOn = MutableLiveData(false) // 是否打开闪光灯
 
     /** 开始倒计时 */
     fun startCountdown(
@@ -88,7 +89,7 @@ class Take1Vm(
         // A positive value means a countdown is still ticking. The sequence ends on 0, so a
         // finished countdown does not block the next one.
         if ((countdownSeconds.value ?: 0) > 0) {
-            ToastUtil.show(n0(), "请稍等")
+            ToastUtil.show(getApp(), "请稍等")
             return
         }
         // 重置状态
@@ -138,17 +139,17 @@ class Take1Vm(
         // The toast does not return. Execution goes on, and the block below yields null for a
         // missing bitmap.
         if (bitmap == null) {
-            ToastUtil.show(n0(), "照片转存失败")
+            ToastUtil.show(getApp(), "照片转存失败")
         }
         val takeResultBean = TakeResultBean()
-        i {
-            bitmap ?: return@i null
+        execute {
+            bitmap ?: return@execute null
             val takePath = getTakeDirectory().path
             // The millisecond timestamp is the only uniqueness in the name. Two saves in the same
             // millisecond reuse one file name.
             val filename = "${System.currentTimeMillis()}.jpg"
             FileUtil.saveBitmap(bitmap, takePath.toString(), filename) { 0F }
-        }.P { imagePath ->
+        }.onSuccess { imagePath ->
             takeResultBean.apply {
                 this.time = time
                 type = captureType.value ?: 299
@@ -159,8 +160,8 @@ class Take1Vm(
             }
             this@Take1Vm.imagePath.value = imagePath
             resultCallback(takeResultBean)
-        }.D {
-            ToastUtil.show(n0(), "出错啦")
+        }.onError {
+            ToastUtil.show(getApp(), "出错啦")
         }
     }
 
@@ -226,7 +227,7 @@ class Take1Vm(
     /** 打开面板 */
     fun togglePanel() {
         if (isRecording.value == true) {
-            ToastUtil.show(n0(), "正在录制，请在结束后操作！")
+            ToastUtil.show(getApp(), "正在录制，请在结束后操作！")
             return
         }
         isPanelOpen.value = !isPanelOpen.value!!
@@ -236,10 +237,10 @@ class Take1Vm(
     fun cycleCaptureMode() {
         // A null mode counts as the default scale, giving the cycle default → alternate → extra →
         // default.
-        when (captureMode.value ?: MainDataVm.defaultScale) {
-            MainDataVm.defaultScale -> captureMode.value = MainDataVm.alternateScale
-            MainDataVm.alternateScale -> captureMode.value = MainDataVm.extraScale
-            MainDataVm.extraScale -> captureMode.value = MainDataVm.defaultScale
+        when (captureMode.value ?: MainDataVm.squareSizeFilter) {
+            MainDataVm.squareSizeFilter -> captureMode.value = MainDataVm.tallSizeFilter
+            MainDataVm.tallSizeFilter -> captureMode.value = MainDataVm.fourThreeSizeFilter
+            MainDataVm.fourThreeSizeFilter -> captureMode.value = MainDataVm.squareSizeFilter
         }
     }
 
@@ -268,7 +269,7 @@ class Take1Vm(
     }
     // 创建拍摄目录
     private fun getTakeDirectory(): File {
-        val outputDirectory = FileUtil.appDir(n0())
+        val outputDirectory = FileUtil.getRootPath(getApp())
         // 创建子文件夹（如果需要）
         val customFolder = File(outputDirectory, "take")
         if (!customFolder.exists()) {
@@ -313,7 +314,7 @@ class Take1Vm(
 
     fun saveVideoFrame(file: File?) {
         if (file == null) {
-            ToastUtil.show(n0(), "当前文件不可用！请重拍！")
+            ToastUtil.show(getApp(), "当前文件不可用！请重拍！")
         } else {
             val frame = extractFrame(file.path)
             val duration = getVideoDurationMs(file.path)

@@ -12,7 +12,7 @@ import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Mode
-import com.ixlavo.retrobeautycamera.commd.AdHelper
+import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.commd.AdManager
 import com.ixlavo.retrobeautycamera.commd.AlbumPicker
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
@@ -20,7 +20,7 @@ import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamera.module.take2.result.ResultActivity
 import com.ixlavo.retrobeautycamerao.databinding.FragmentTake2Binding
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.ToastUtil
 import java.io.File
@@ -30,7 +30,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
 
     companion object {
 
-        fun logAny(any: Any) {
+        fun launch(any: Any) {
             ActivityNavigator.from(any).startFragment(Take2Fragment::class.java)
         }
 
@@ -39,19 +39,17 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
     /**
      * The fragment arguments are handed to the view model as its parameters.
      */
-    private val take2Vm: Take2Vm by viewModel { parametersOf(arguments) }
+    override val viewModel: Take2Vm by viewModel { parametersOf(arguments) }
 
     private val cameraView by lazy { binding.cameraView }
 
-    override fun getViewModel(): Take2Vm = take2Vm
-
-    override fun getAdTag(): String = "ad_take"
+    override val adPosition: String? = "ad_take"
 
     /**
      * 创建视频文件
      */
     private fun createVideoFile(): File? {
-        val dirPath = FileUtil.getSaveDir(requireContext())
+        val dirPath = FileUtil.getRootPath(requireContext())
         return File(dirPath, "video").run {
             if (!exists()) mkdirs()
             // createNewFile returns false when a file with this millisecond name already exists,
@@ -63,14 +61,14 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
     fun requestCameraPermissions() {
         PermissionManager.requestPermissions(
             requireActivity(),
-            getViewModel().permissionList(),
+            viewModel.permissionList(),
             "权限须知：\n" +
                     "若您想要拍照或者录制视频，则需要进行授权相机和录音权限，否则该页面所有功能将无法使用。",
             "权限以拒绝，你不能使用相关功能。",
-            fail = { getViewModel().hasPermission().value = false },
-            result = { true },
-            nextDo = {
-                getViewModel().hasPermission().value = true
+            onDenied = { viewModel.hasPermission().value = false },
+            onNeverAsk = { true },
+            onGranted = {
+                viewModel.hasPermission().value = true
                 cameraView.open()
             })
     }
@@ -80,20 +78,20 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      */
     fun chooseAlbumImage(view: View) {
         // The album is blocked while a capture is running, the same rule the back button follows.
-        if (getViewModel().isTaking().value == true) {
+        if (viewModel.isTaking().value == true) {
             ToastUtil.show(this, "正在拍摄请稍等！")
             return
         }
-        AlbumPicker.selectPhotos(requireActivity(),
-            maxSelect = 1,
-            limit = 1,
-            onResult = { photos ->
-                ResultActivity.start(requireActivity(), FileUtil.getPath(requireActivity(), photos.first().toString()), false)
+        with(AlbumPicker) { requireActivity().checkMediaPermission(
+            maxCount = 1,
+            minCount = 1,
+            onGranted = { photos ->
+                ResultActivity.start(requireActivity(), FileUtil.getRealPath(requireActivity(), photos.first().toString()), false)
             },
-            onFailed = {
-                ToastUtil.show(this, "出错啦")
+            onDenied = {
+                ToastUtil.show(this@Take2Fragment, "出错啦")
             },
-            onCancel = { ToastUtil.show(this, "暂时没有选择相片") })
+            onRefused = { ToastUtil.show(this@Take2Fragment, "暂时没有选择相片") }) }
     }
 
 
@@ -102,7 +100,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
      */
     fun onCaptureClick() {
         // The ad is requested before the open check, so it shows even when the capture is refused.
-        AdHelper.showAd(requireActivity(), "ad_take_pic")
+        requireActivity().showAd("ad_take_pic")
         if (!cameraView.isOpened()) {
             ToastUtil.show(this, "相机暂时没有打开")
             return
@@ -112,12 +110,12 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             cameraView.stopVideo()
         } else {
             // 299 为拍照，999 为录像
-            when (getViewModel().takeMode().value) {
+            when (viewModel.takeMode().value) {
                 299 -> {
-                    getViewModel().startCountdown(getViewModel().countdown()) { cameraView.takePicture() }
+                    viewModel.startCountdown(viewModel.countdown()) { cameraView.takePicture() }
                 }
                 999 -> {
-                    getViewModel().startCountdown(getViewModel().countdown()) {
+                    viewModel.startCountdown(viewModel.countdown()) {
                         val videoFile = createVideoFile()
                         // The second argument caps the recording length in milliseconds: 600000 ms
                         // is 10 minutes.
@@ -135,15 +133,15 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this
         binding.page = this
-        binding.vm = getViewModel()
+        binding.vm = viewModel
 
         // 相机初始化
         binding.cameraView.setLifecycleOwner(this)
 
-        AdManager.initialize(requireActivity(), false)
+        AdManager.loadAd(requireActivity(), false)
 
         // 观察数据
-        getViewModel().sizeSelector().observe(requireActivity()) {
+        viewModel.sizeSelector().observe(requireActivity()) {
             // A null size leaves the camera as it is, without closing it.
             if (it == null) {
                 return@observe
@@ -157,7 +155,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             cameraView.open()
         }
 
-        getViewModel().isFrontFacing().observe(requireActivity()) {
+        viewModel.isFrontFacing().observe(requireActivity()) {
             if (it == null) {
                 return@observe
             }
@@ -165,7 +163,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
             else cameraView.setFacing(Facing.BACK)
         }
 
-        getViewModel().takeMode().observe(requireActivity()) {
+        viewModel.takeMode().observe(requireActivity()) {
             it ?: return@observe
             if (it == 999) {
                 cameraView.setMode(Mode.VIDEO)
@@ -180,7 +178,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 exception: CameraException,
             ) {
                 super.onCameraError(exception)
-                getViewModel().stopTaking()
+                viewModel.stopTaking()
                 ToastUtil.show(this@Take2Fragment, "拍照出错！")
             }
 
@@ -188,45 +186,45 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 super.onPictureTaken(result)
                 // For pictures the taking flag is cleared here. For video it is set at recording
                 // start and cleared at recording end.
-                getViewModel().stopTaking()
+                viewModel.stopTaking()
                 result.toBitmap {
-                    getViewModel().handlePicture(it)
+                    viewModel.handlePicture(it)
                 }
             }
 
             override fun onVideoRecordingEnd() {
                 super.onVideoRecordingEnd()
-                getViewModel().stopTaking()
+                viewModel.stopTaking()
             }
 
             override fun onVideoRecordingStart() {
                 super.onVideoRecordingStart()
-                getViewModel().startTaking()
+                viewModel.startTaking()
             }
 
             override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
-                getViewModel().handleVideo(result.file)
+                viewModel.handleVideo(result.file)
             }
 
             override fun onCameraClosed() {
                 super.onCameraClosed()
-                getViewModel().cameraOpened().value = false
+                viewModel.cameraOpened().value = false
             }
 
             override fun onCameraOpened(options: CameraOptions) {
                 super.onCameraOpened(options)
                 // cameraOpened turns true only 200 ms after the open callback, and only if that
                 // delayed step succeeds.
-                getViewModel().launchAh {
+                viewModel.execute {
                     delay(200)
                 }.onSuccess {
-                    getViewModel().cameraOpened().value = true
+                    viewModel.cameraOpened().value = true
                 }
             }
         })
 
-        getViewModel().setOnTakeResult {
+        viewModel.setOnTakeResult {
             // Type 299 opens the result with the image path. Every other type is treated as video.
             if (it.type == 299) {
                 ResultActivity.start(requireActivity(), it.imagePath.toString(), false)
@@ -244,7 +242,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
 
     override fun interceptBack(invokeFromBar: Boolean): Boolean {
         // Returning true consumes the back press, so leaving is refused while capturing.
-        if (getViewModel().isTaking().value == true) {
+        if (viewModel.isTaking().value == true) {
             ToastUtil.show(this, "正在拍摄请稍等！")
             return true
         }

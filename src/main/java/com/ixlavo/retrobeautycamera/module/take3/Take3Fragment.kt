@@ -1,6 +1,6 @@
 package com.ixlavo.retrobeautycamera.module.take3
 
-import ai.b_2
+import org.koin.core.parameter.parametersOf
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
@@ -10,8 +10,14 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.ActivityNavigator
 import com.ahzy.permission.PermissionManager
 import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.rainy.dialog.bindDialog
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.commd.AdManager
@@ -25,10 +31,8 @@ import com.ixlavo.retrobeautycamerao.databinding.DialogImageBinding
 import com.ixlavo.retrobeautycamerao.databinding.FragmentTake3Binding
 import kotlinx.coroutines.delay
 import listener.ItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
-import yc.a_2
-import yc.e_2
 
 /**
  * 【拍摄页】
@@ -50,7 +54,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     override fun interceptBack(fromBar: Boolean): Boolean {
         // Returning true consumes the back press, so the page cannot be left while isTaking is
         // true.
-        return if (vm.isTaking.value == true){
+        return if (viewModel.isTaking.value == true){
             ToastUtil.show(this,"正在拍摄请稍等！")
             true
         }else{
@@ -58,31 +62,31 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         }
     }
 
-    override val adPositionKey: String? get() = "ad_take"
+    override val adPosition: String? get() = "ad_take"
 
-    override val vm: Take3Vm by viewModel {
-        b_2.b(arguments)
+    override val viewModel: Take3Vm by viewModel {
+        parametersOf(arguments)
     }
 
     /**
      * cameraView 懒加载
      */
-    val cameraView: CameraView by lazy { mViewBinding.cameraView }
+    val cameraView: CameraView by lazy { binding.cameraView }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.vm = vm
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
         // The camera view follows this fragment's lifecycle.
-        mViewBinding.cameraView.lifecycleOwner = this
+        binding.cameraView.lifecycleOwner = this
 
         AdManager.loadAd(requireActivity(),false)
 
         /**
          * 切换拍摄大小
          */
-        vm.sizeSelector.observe(requireActivity()){
+        viewModel.sizeSelector.observe(requireActivity()){
             if (it!=null){
                 // The camera is closed around the size changes and reopened, so preview, picture
                 // and video sizes are all set to the same value together.
@@ -97,7 +101,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         /**
          * 切换前后摄像头
          */
-        vm.isFrontFacing.observe(requireActivity()){
+        viewModel.isFrontFacing.observe(requireActivity()){
             if (it!=null){
                  if (it){
                      cameraView.facing = Facing.FRONT
@@ -111,57 +115,57 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         /**
          * 相机事件回调
          */
-        cameraView.n(object : hc.c() {
-            override fun c() {
-                super.c()
-                vm.previewReady.value = false
+        cameraView.addCameraListener(object : CameraListener() {
+            override fun onCameraClosed() {
+                super.onCameraClosed()
+                viewModel.previewReady.value = false
             }
 
-            override fun d(exception: CameraException) {
-                super.d(exception)
-                vm.stopTaking()
+            override fun onCameraError(exception: CameraException) {
+                super.onCameraError(exception)
+                viewModel.stopTaking()
                 ToastUtil.showLong(this@Take3Fragment,"拍照出错！")
 
             }
 
-            override fun e(options: hc.e_2) {
-                super.e(options)
+            override fun onCameraOpened(options: CameraOptions) {
+                super.onCameraOpened(options)
                 // previewReady turns true only 500 ms after this callback, not at once; anything
                 // bound to it waits for that delay.
-                vm.execute {
+                viewModel.execute {
                     delay(500L)
                 }.onSuccess {
-                    vm.previewReady.value = true
+                    viewModel.previewReady.value = true
                 }
             }
 
-            override fun i(result: com.otaliastudios.cameraview.a_2) {
-                super.i(result)
+            override fun onPictureTaken(result: PictureResult) {
+                super.onPictureTaken(result)
                 // isTaking is cleared before the result is handled, so back and album picking are
                 // unblocked while saveBitmap is still running.
-                vm.stopTaking()
-                result.i {
-                    vm.saveBitmap(it)
+                viewModel.stopTaking()
+                result.toBitmap {
+                    viewModel.saveBitmap(it)
                 }
             }
 
-            override fun j() {
-                super.j()
-                vm.stopTaking()
+            override fun onVideoRecordingEnd() {
+                super.onVideoRecordingEnd()
+                viewModel.stopTaking()
             }
 
-            override fun k() {
-                super.k()
-                vm.startTaking()
+            override fun onVideoRecordingStart() {
+                super.onVideoRecordingStart()
+                viewModel.startTaking()
             }
 
-            override fun l(result: com.otaliastudios.cameraview.b_2) {
-                super.l(result)
+            override fun onVideoTaken(result: VideoResult) {
+                super.onVideoTaken(result)
             }
         })
 
         /*---拍摄直接导向图片设置背景----*/
-        vm.onTakeResult {
+        viewModel.onTakeResult {
 
             AddBgFragment.start(requireActivity(),it.imagePath.toString())
         }
@@ -169,27 +173,27 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // S() is called here as well as on a capture tap.
-        cameraView.S()
+        // stopVideo() is called here as well as on a capture tap.
+        cameraView.stopVideo()
     }
 
     @SuppressLint("CheckResult")
     fun checkPermissionsThenOpen(){
-        PermissionManager.request(
+        PermissionManager.requestPermissions(
             requireActivity(),
-            vm.permissions,
+            viewModel.permissions,
             "权限须知：\n" +
                     "若您想要拍照或者录制视频，则需要进行授权相机和录音权限，否则该页面所有功能将无法使用。",
             "权限以拒绝，你不能使用相关功能。",
             {
                 // On denial the camera stays closed and permissionGranted is false.
-                vm.permissionGranted.value = false
+                viewModel.permissionGranted.value = false
             },
             {
                 true
             },
             {
-                vm.permissionGranted.value = true
+                viewModel.permissionGranted.value = true
                 // The camera is opened only after permission is granted.
                 cameraView.open()
             }
@@ -201,18 +205,18 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
      * 从相册选择
      */
     fun onClick5(view: View) {
-        if (vm.isTaking.value == true){
+        if (viewModel.isTaking.value == true){
             ToastUtil.show(this,"正在拍摄请稍等！")
         }else{
             with(AlbumPicker) {
                 // Only one image is picked, and only the first result is passed on.
-                requireActivity().pickImage(mode = 1, maxCount = 1, onSuccess = {
+                requireActivity().checkMediaPermission(minCount = 1, maxCount = 1, onGranted = {
 
                     AddBgFragment.start(requireActivity(),
                         FileUtil.getRealPath(requireActivity(),it.first().toString()))
-                }, onFailure = {
+                }, onDenied = {
                     ToastUtil.show(this@Take3Fragment,"出错啦")
-                }, onCancel = {
+                }, onRefused = {
                     ToastUtil.show(this@Take3Fragment,"暂时没有选择相片")
                 })
             }
@@ -228,17 +232,17 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         // The ad is requested before the camera checks, so it is shown even when the camera is not
         // open.
         requireActivity().showAd("ad_take_pic")
-        if (cameraView.G()){
-            // When I() is true, the tap calls S() instead of starting a new capture.
-            if (cameraView.I()) {
-                cameraView.S()
+        if (cameraView.isOpened){
+            // While a video is being taken, the tap stops it instead of starting a new capture.
+            if (cameraView.isTakingVideo) {
+                cameraView.stopVideo()
             }
             else{
-                // Only takeMode 299 starts a capture, after vm.delayTime; any other mode makes the
+                // Only takeMode 299 starts a capture, after viewModel.delayTime; any other mode makes the
                 // tap do nothing.
-                if (vm.takeMode.value == 299){
-                    vm.runDelayed(vm.delayTime){
-                        cameraView.T()
+                if (viewModel.takeMode.value == 299){
+                    viewModel.runDelayed(viewModel.delayTime){
+                        cameraView.takePicture()
                     }
                 }
             }
@@ -270,16 +274,16 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                         parentDialog?.dismiss()
                         parentDialog?.cancel()
                         ToastUtil.show(this@bindDialog,"正在切换预览大小")
-                        vm.specificationName.value = item.specificationName
+                        viewModel.specificationName.value = item.specificationName
                         // Assigning sizeSelector triggers its observer, which closes and reopens
                         // the camera with the new size.
-                        vm.sizeSelector.value = e_2.a(e_2.b(a_2.h(item.pixel1, item.pixel2), 0.01f), e_2.c())
+                        viewModel.sizeSelector.value = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(item.pixel1, item.pixel2), 0.01f), SizeSelectors.biggest())
                     }
                 }
                 val adapter = object : CommonAdapter<Specification>(ListHelper.createItemCallback(), 1, itemClickListener = listener) {
                     override fun getLayoutId(viewType: Int): Int = R.layout.item_image
                 }
-                adapter.submitList(vm.specifications)
+                adapter.submitList(viewModel.specifications)
                 recyclerView.adapter = adapter
             }
         }.show(requireActivity())

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.View
 import com.ahzy.base.util.ActivityNavigator
 import com.ixlavo.retrobeautycamera.commd.AdHelper
+import com.ixlavo.retrobeautycamera.commd.checkVip
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentTakeResultBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.showToast
 
@@ -18,7 +19,7 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
 
 
     // 在这里设置页面广告位配置id
-    override fun getAdPlaceId(): String = "home_inter"
+    override val adPosition: String? = "home_inter"
 
     companion object {
 
@@ -36,17 +37,15 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
      * Koin passes the fragment arguments as the Bundle parameter that the TakeResultVm constructor
      * takes.
      */
-    private val viewModelLazy: Lazy<TakeResultVm> = viewModel(parameters = {
+    override val viewModel: TakeResultVm by viewModel(parameters = {
         parametersOf(this.arguments)
     })
-
-    override fun getViewModel(): TakeResultVm = viewModelLazy.value
 
     fun onSaveOrVip(view: View) {
         // The first block saves the current result to history. The second opens the VIP page with
         // source "vip_back" and reports failure.
-        AdHelper.runVipAction(requireActivity(), {
-            getViewModel().result.value?.let { TakeResultStore.addToHis(it) }
+        checkVip(requireActivity(), {
+            viewModel.result.value?.let { with(TakeResultStore) { it.addToHis() } }
             showToast("成功保存到我的作品")
         }, {
             AdHelper.startVip(requireActivity(), "vip_back")
@@ -58,12 +57,12 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this
         binding.page = this
-        binding.vm = getViewModel()
-        getViewModel().result.observe(requireActivity()) {
+        binding.vm = viewModel
+        viewModel.result.observe(requireActivity()) {
             // A null result, for example when no bean was stored under PATH_KEY, reloads the take
             // list and tells the user that loading failed.
             if (it == null) {
-                reloadTakeList()
+                viewModel.reloadTakeList()
                 showToast("文件加载失败！")
             }
         }

@@ -48,6 +48,11 @@ class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
     var loading = MutableLiveData(false)
 
     /**
+     * 菜单是否展开
+     */
+    var menuShowing = MutableLiveData(false)
+
+    /**
      * 返回该内容是否对当前用户锁定
      */
     fun isLockedForUser(): Boolean {

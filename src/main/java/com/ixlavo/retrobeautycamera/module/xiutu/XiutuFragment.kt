@@ -16,14 +16,16 @@ import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.ActivityNavigator
 import com.ahzy.permission.PermissionManager
+import com.peltazo.lib_ucrop.ucrop.callback.BitmapCropCallback
+import com.peltazo.lib_ucrop.ucrop.callback.BitmapFilterCallback
 import com.peltazo.lib_ucrop.ucrop.view.GestureCropImageView
 import com.peltazo.lib_ucrop.ucrop.view.OverlayView
-import com.peltazo.lib_ucrop.ucrop.view.TransformImageView
+import com.yalantis.ucrop.view.TransformImageView
 import com.peltazo.lib_ucrop.ucrop.view.UCropView
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.commd.AdManager
 import com.ixlavo.retrobeautycamera.commd.AlbumPicker
-import com.ixlavo.retrobeautycamera.commd.openVip
+import com.ixlavo.retrobeautycamera.commd.checkVip
 import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.data.bean.Menu
 import com.ixlavo.retrobeautycamera.data.bean.MenuBean
@@ -37,9 +39,9 @@ import com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentXiutuBinding
 import listener.ItemClickListener
 import toast.ToastUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sg.c0_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import permission.PermissionUtil
 import java.io.File
 
@@ -58,8 +60,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
          */
         fun launch(any: Any, inPath: String? = null) {
             ActivityNavigator.from(any)
-                .withString(KEY_PATH, inPath)
-                .start(XiutuFragment::class.java)
+                .putExtra(KEY_PATH, inPath)
+                .startFragment(XiutuFragment::class.java)
         }
 
     }
@@ -83,7 +85,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     lateinit var mSelectMenuItem: MenuItemBean
 
     private val mUCropView: UCropView by lazy {
-        mViewBinding.ucrop
+        binding.ucrop
     }
 
     /**
@@ -99,17 +101,17 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
      */
     private val gestureCropImageView : GestureCropImageView get() {
         val cropImageView = mUCropView.cropImageView
-        cropImageView.setTransformImageListener(object : TransformImageView.c {
-            override fun a() {
+        cropImageView.setTransformImageListener(object : TransformImageView.TransformImageListener {
+            override fun onLoadComplete() {
             }
 
-            override fun b(e: Exception) {
+            override fun onLoadFailure(e: Exception) {
             }
 
-            override fun c(currentScale: Float) {
+            override fun onRotate(currentAngle: Float) {
             }
 
-            override fun d(currentAngle: Float) {
+            override fun onScale(currentScale: Float) {
             }
         })
         return cropImageView
@@ -124,9 +126,9 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
      */
     private val menuShowAnimator by lazy {
         ObjectAnimator.ofFloat(
-            mViewBinding.menuContent,
+            binding.menuContent,
             "translationY",
-            mViewBinding.menuContent.measuredHeight.toFloat(),
+            binding.menuContent.measuredHeight.toFloat(),
             0F
         ).apply {
             duration = 500
@@ -152,10 +154,10 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     }
     private val menuHideAnimator by lazy {
         ObjectAnimator.ofFloat(
-            mViewBinding.menuContent,
+            binding.menuContent,
             "translationY",
             0F,
-            mViewBinding.menuContent.measuredHeight.toFloat()
+            binding.menuContent.measuredHeight.toFloat()
         ).apply {
             duration = 300;
             addListener(object : Animator.AnimatorListener {
@@ -211,7 +213,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         with(AlbumPicker) {
             // count = 1, so only list[0] is used. Cancelling the picker leaves the page open,
             // while denying permission closes it.
-            requireActivity().pickImage(count = 1, type = 1, onResult = { list ->
+            requireActivity().checkMediaPermission(maxCount = 1, minCount = 1, onGranted = { list ->
                 requireActivity().showAd(adPosition)
                 viewModel.execute {
                     val uri = list[0];
@@ -225,7 +227,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     ToastUtil.show(this@XiutuFragment, "出错啦")
                     goBack()
                 }
-            }, onCancel = {
+            }, onRefused = {
             }, onDenied = {
                 goBack()
             })
@@ -239,7 +241,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         // Order matters: the view and overlay are configured before the image is set, and the
         // filter choice is applied after it.
         configureCropView(cropInfoShow);
-        gestureCropImageView.N(inUri, outUri)
+        gestureCropImageView.setImageUri(inUri, outUri)
         if (useImageBean.loadFilter) {
             gestureCropImageView.setImage(useImageBean.gpuImageFilter)
         } else {
@@ -250,8 +252,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     private fun showItemMenu(menuBean: MenuBean? = null, rest: Boolean) {
         // The adapter is attached on first use only. With rest = true the list is emptied and the
         // menu hidden; otherwise menuBean's items are shown.
-        if (mViewBinding.recyclerItemMenu.adapter == null) {
-            mViewBinding.recyclerItemMenu.adapter = mAdapterItemMenu;
+        if (binding.recyclerItemMenu.adapter == null) {
+            binding.recyclerItemMenu.adapter = mAdapterItemMenu;
         }
         mAdapterItemMenu.submitList(if (rest) {
             listOf()
@@ -269,8 +271,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     private fun showMainMenu() {
         // The main list is submitted only together with the first adapter attach, so later changes
         // to menuList are not resubmitted here.
-        if (mViewBinding.recyclerMainMenu.adapter == null) {
-            mViewBinding.recyclerMainMenu.adapter = mAdapterMainMenu;
+        if (binding.recyclerMainMenu.adapter == null) {
+            binding.recyclerMainMenu.adapter = mAdapterMainMenu;
             mAdapterMainMenu.submitList(viewModel.menuList);
         }
     }
@@ -306,12 +308,12 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         overlayView2.setCropGridStrokeWidth(2)
         overlayView2.setFreestyleCropMode(1);
         gestureCropImageView.apply {
-            // r0 or p0 is chosen by cropInfoShow; gestures, scaling and rotation are always
+            // Zoom out or in by cropInfoShow; gestures, scaling and rotation are always
             // enabled.
             if (cropInfoShow) {
-                r0(minScale);
+                zoomOutImage(minScale);
             } else {
-                p0(minScale);
+                zoomInImage(minScale);
             }
             setGestureEnabled(true);
             setScaleEnabled(true);
@@ -334,11 +336,11 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             when (mSelectItem.type) {
                 Menu.MENU_CAT, Menu.MENU_ROTATE -> {
                     //拿到当前裁剪的小区域的图片，保存到工作区
-                    gestureCropImageView.e0(
+                    gestureCropImageView.cropAndSaveImage(
                         Bitmap.CompressFormat.JPEG,
                         50,
-                        object : df.a_2 {
-                            override fun a(
+                        object : BitmapCropCallback {
+                            override fun onBitmapCropped(
                                 targetUri: Uri,
                                 offsetX: Int,
                                 offsetY: Int,
@@ -354,20 +356,20 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                                 }
                             }
 
-                            override fun b(t: Throwable) {
+                            override fun onCropFailure(t: Throwable) {
                                 ToastUtil.show(this@XiutuFragment, "裁剪出错，请保持旋转框在照片上")
                             }
 
                         });
                 }
                 Menu.MENU_FILER -> {
-                    gestureCropImageView.X(object : df.b_2 {
+                    gestureCropImageView.filterAndSaveImage(object : BitmapFilterCallback {
 
-                        override fun a(t: Throwable) {
+                        override fun onFilterFailure(t: Throwable) {
                             ToastUtil.show(this@XiutuFragment, "滤镜合成失败")
                         }
 
-                        override fun b(targetUri: Uri) {
+                        override fun onFilterSaved(targetUri: Uri) {
                             cancelCropAnimation()
                             // The filter is rebuilt from the currently selected secondary item, so
                             // mSelectMenuItem must be set when a filter is applied.
@@ -395,8 +397,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         if (::mSelectItem.isInitialized) {
             when (mSelectItem.type) {
                 Menu.MENU_CAT, Menu.MENU_ROTATE -> {
-                    gestureCropImageView.l0();
-                    gestureCropImageView.m0()
+                    gestureCropImageView.resetImage();
+                    gestureCropImageView.setImageToWrapCropBounds()
                     // For crop and rotate the filter is reapplied only when one exists; the filter
                     // branch passes it even when null.
                     useImageBean.gpuImageFilter?.let { gestureCropImageView.setImage(it) };
@@ -404,7 +406,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 }
                 Menu.MENU_FILER -> {
                     gestureCropImageView.setImage(useImageBean.gpuImageFilter)
-                    gestureCropImageView.m0()
+                    gestureCropImageView.setImageToWrapCropBounds()
                 }
                 else -> {
                 }
@@ -430,7 +432,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
      */
     fun saveImage(view: View) {
         if (mSelectMenuItem.vip) {
-            requireActivity().openVip(onSuccess = {
+            checkVip(requireActivity(), onSuccess = {
                 ToastUtil.show(this@XiutuFragment,"开通成功，再次点击即可保存")
             }, onFailure = {
                 ToastUtil.show(this@XiutuFragment,"开通失败，暂时无法保存")
@@ -442,11 +444,11 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         }
         // The export uses quality 80, while the working copy in applyCurrentEdit uses 50, so
         // repeated edits lose more detail than the final save.
-        gestureCropImageView.e0(
+        gestureCropImageView.cropAndSaveImage(
             Bitmap.CompressFormat.JPEG,
             80,
-            object : df.a_2 {
-                override fun a(
+            object : BitmapCropCallback {
+                override fun onBitmapCropped(
                     targetUri: Uri,
                     offsetX: Int,
                     offsetY: Int,
@@ -456,7 +458,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                     viewModel.execute {
                         val image =
                             BitmapFactory.decodeFile(
-                               FileUtil.uriToPath(
+                               FileUtil.getRealPath(
                                     requireActivity(),
                                     targetUri
                                 )
@@ -483,7 +485,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
                 }
 
-                override fun b(t: Throwable) {
+                override fun onCropFailure(t: Throwable) {
                     ToastUtil.show(this@XiutuFragment, "裁剪出错，请保持旋转框在照片上")
                 }
 
@@ -492,10 +494,10 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this;
-        mViewBinding.page = this;
-        mViewBinding.vm = viewModel;
-        AdManager.setup(requireActivity(), false)
+        binding.lifecycleOwner = this;
+        binding.page = this;
+        binding.vm = viewModel;
+        AdManager.loadAd(requireActivity(), false)
         // Only a true value shows the main menu and loads an image. The observer is bound to the
         // activity's lifecycle, not the fragment's.
         viewModel.permissionGranted.observe(requireActivity(), Observer {
@@ -507,7 +509,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.refreshUserState()
     }
 
     /**
@@ -528,10 +530,10 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             this,
             AlbumPicker.storagePermissions().toList(),
             "权限说明：\n存储权限:获取该权限主要为了让你选择照片后识别内容",
-            "拒绝后无法使用", onAllDenied = {
+            "拒绝后无法使用", onDenied = {
                 viewModel.permissionGranted.value = false;
                 ToastUtil.show(this, "权限已被拒绝请手动设置权限");
-            }, onDenied = {
+            }, onNeverAsk = {
                 viewModel.permissionGranted.value = false;
                 ToastUtil.show(this, "权限已被拒绝请手动设置权限");
                 true
@@ -555,7 +557,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     }
 
     private fun cancelCropAnimation() {
-        mUCropView.c();
+        mUCropView.resetCropImageView();
     }
 
     private fun applyCropRatio() {
@@ -578,9 +580,9 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             Menu.CAT_169 -> {
                 gestureCropImageView.setTargetAspectRatio(16F / 9F)
                 overlayView2.setTargetAspectRatio(16F / 9F)
-                // For 16:9 only, m0() runs again 200 ms later, in addition to the call at the end.
+                // For 16:9 only, the wrap runs again 200 ms later, in addition to the call at the end.
                 gestureCropImageView.postDelayed({
-                    gestureCropImageView.m0();
+                    gestureCropImageView.setImageToWrapCropBounds();
                 }, 200);
             }
             Menu.CAT_916 -> {
@@ -594,16 +596,16 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             }
             Menu.ROTATE_LEFT_90 -> {
                 // Negative angles turn left and positive ones turn right, 90 degrees per tap.
-                gestureCropImageView.i0(-90F)
+                gestureCropImageView.postRotate(-90F)
             }
             Menu.ROTATE_RIGHT_90 -> {
-                gestureCropImageView.i0(90F)
+                gestureCropImageView.postRotate(90F)
             }
             Menu.ROTATE_VERTICAL -> {
-                gestureCropImageView.j0()
+                gestureCropImageView.flipVertical()
             }
             Menu.ROTATE_HORIZONTAL -> {
-                gestureCropImageView.h0()
+                gestureCropImageView.flipHorizontal()
             }
             else -> {
                 // 其余菜单项为滤镜，后台创建后应用
@@ -615,7 +617,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             }
         }
         // This runs for every item type, including rotations, flips and filters.
-        gestureCropImageView.m0();
+        gestureCropImageView.setImageToWrapCropBounds();
     }
 
     /**
@@ -628,7 +630,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         afterUri: Uri? = null,
         fillerUri: Uri? = null,
         loadFilter: Boolean = true,
-        gpuImageFilter: c0_2? = null
+        gpuImageFilter: GPUImageFilter? = null
 
         ) {
         useImage?.let { useImageBean.originUri = it };
@@ -640,11 +642,11 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
     class MainMenuAdapter(data: ItemCallbackWithData<XiuTuBean>, listener: MainMenuClickListener) :
         CommonAdapter<XiuTuBean>(
-            data, 1, listener = listener
+            data, 1, itemClickListener = listener
         ) {
 
 
-        override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_xiutu;
+        override fun getLayoutId(viewType: Int): Int = R.layout.item_xiutu;
     }
 
     class ItemMenuAdapter(
@@ -652,9 +654,9 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         liveData: Map<Int, MutableLiveData<out Any?>>,
         listener: ItemMenuClickListener
     ) :
-        CommonAdapter<MenuItemBean>(data, 1, listener = listener, bindVars = liveData) {
+        CommonAdapter<MenuItemBean>(data, 1, itemClickListener = listener, bindingClickListeners = liveData) {
 
-        override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_menu;
+        override fun getLayoutId(viewType: Int): Int = R.layout.item_menu;
 
     }
 

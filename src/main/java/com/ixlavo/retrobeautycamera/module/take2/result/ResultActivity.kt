@@ -15,7 +15,8 @@ import com.ahzy.base.util.ActivityNavigator
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ai.HVEAIBeautyOptions
 import com.huawei.hms.videoeditor.ai.HVEAIInitialCallback
-import com.ixlavo.retrobeautycamera.commd.AdHelper
+import com.ixlavo.retrobeautycamera.commd.checkVip
+import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseActivity
 import com.ixlavo.retrobeautycamera.module.util.HveAiImageBeauty
@@ -23,7 +24,7 @@ import com.ixlavo.retrobeautycamerao.databinding.ActivityResultBinding
 import toast.ToastUtil
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
 
@@ -144,12 +145,12 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
     fun onClickSave(view: View) {
         // Saving runs only in the first callback. The second shows the "vip_back" ad and a failure
         // toast.
-        AdHelper.requireVip(this, {
+        checkVip(this, {
             if (isVideo) {
-                val saveUri = FileUtil.saveVideoToAlbum(this, File(savePath))
+                val saveUri = FileUtil.saveVideoToAlbum(this, savePath)
                 if (saveUri != null) {
                     ToastUtil.show(this, "保存成功请到相册查看")
-                    viewModel.onSaved(saveUri, 999, 589)
+                    viewModel.saveHis(saveUri, 999, 589)
                 } else {
                     ToastUtil.show(this, "保存失败")
                 }
@@ -158,11 +159,11 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 // as failure.
                 if (beautifiedBitmap != null) {
                     val filePath =
-                        FileUtil.saveBitmapToAlbum(beautifiedBitmap!!, this)
+                        with(FileUtil) { beautifiedBitmap!!.saveBitmap(this@ResultActivity) }
 
                     if (filePath != null && filePath.isNotEmpty()) {
                         ToastUtil.show(this, "保存成功请到相册查看")
-                        viewModel.onSaved(filePath,299,589)
+                        viewModel.saveHis(filePath,299,589)
 
                     } else {
                         ToastUtil.show(this, "保存失败")
@@ -170,7 +171,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 }
             }
         }, {
-            AdHelper.showAd(this, "vip_back")
+            showAd("vip_back")
             ToastUtil.show(this, "开通失败")
         })
 
@@ -197,10 +198,10 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
 
         // 初始化HVE美颜，设置成功回调和错误回调
         beautyHelper.init(
-            context = this,
-            maxWidth = bitmap.width,
-            maxHeight = bitmap.height,
-            onResult = { resultBitmap ->
+            activity = this,
+            outputWidth = bitmap.width,
+            outputHeight = bitmap.height,
+            beautyImageCallback = { resultBitmap ->
 
                 viewModel.launch {
                     // 美颜后的Bitmap
@@ -210,7 +211,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                     binding.resultIV.setImageBitmap(resultBitmap)
                 }
             },
-            hveAIInitialCallback = object : HVEAIInitialCallback {
+            hVEAIInitialCallback = object : HVEAIInitialCallback {
                 override fun onProgress(p0: Int) {
 
                 }
@@ -290,7 +291,7 @@ override fun initView(savedInstanceState: Bundle?) {
         // Set before loadImage and the video branch below, which read them.
         viewModel.isVideo.value = isVideo
         viewModel.resultPath.value = savePath
-        AdHelper.showAd(this, "ad_take_result")
+        showAd("ad_take_result")
 
 
 
@@ -380,7 +381,7 @@ override fun initView(savedInstanceState: Bundle?) {
         fun start(any: Any, resultPath: String, isVideo: Boolean) {
             // CLEAR_TOP with SINGLE_TOP clears activities above an existing ResultActivity in the
             // task and reuses it instead of stacking a new one.
-            ActivityNavigator.with(any)
+            ActivityNavigator.from(any)
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(EXTRA_PATH, resultPath)
                 .putExtra(EXTRA_IS_VIDEO, isVideo)

@@ -8,8 +8,8 @@ import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamerao.databinding.FragmentAddBgBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import params.ParametersFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastUtil
 
@@ -17,7 +17,7 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
     override val viewModel: AddBgViewModel by viewModel {
         // Fragment arguments become the Bundle passed to the AddBgViewModel constructor, which
         // reads the image path from it.
-        ParametersFactory.of(this.arguments)
+        parametersOf(this.arguments)
     }
     override fun isSwipeEnabled():Boolean {
         return false
@@ -25,8 +25,8 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
 
     companion object {
         fun start(any: Any, path: String) {
-            ActivityNavigator.Navigator.from(any)
-                .withString("path", path)
+            ActivityNavigator.from(any)
+                .putExtra("path", path)
                 .startFragment(AddBgFragment::class.java)
         }
 
@@ -67,9 +67,9 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.page = this
-        viewDataBinding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
         QMUIStatusBarHelper.translucent(activity)
         QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
@@ -81,7 +81,7 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
 
         viewModel.bitmapLiveData.observe(requireActivity()) { bitmap ->
             bitmap ?: return@observe
-            viewDataBinding.imgHead.setImageBitmap(bitmap)
+            binding.imgHead.setImageBitmap(bitmap)
         }
     }
 }

@@ -20,7 +20,7 @@ class AddBgViewModel(app: Application, var bundle: Bundle)  : MainDataVm( app) {
         segmentationAnalyzer.segmentImage(file) {
             // On failure the LiveData keeps its old value, so the shown image stays unchanged.
             if(it == null ){
-                ToastUtil.show(getAppContext() , "失败")
+                ToastUtil.show(getApp() , "失败")
                 return@segmentImage
             }
 
