@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
 import java.nio.ByteBuffer
@@ -25,7 +26,7 @@ object Segmentation {
         override fun process(image: InputImage): Task<SegmentationMask> {
             var bitmap = image.bitmap
             if (bitmap.isRecycled || bitmap.width == 0 || bitmap.height == 0) {
-                return Task.forException(IllegalArgumentException("unusable input image"))
+                return Tasks.forException(IllegalArgumentException("unusable input image"))
             }
             if (image.rotationDegrees != 0) {
                 val m = Matrix().apply { postRotate(image.rotationDegrees.toFloat()) }
@@ -42,7 +43,7 @@ object Segmentation {
                     )
                 }
             }
-            return Task.forResult(mask(bitmap))
+            return Tasks.forResult(mask(bitmap))
         }
     }
 

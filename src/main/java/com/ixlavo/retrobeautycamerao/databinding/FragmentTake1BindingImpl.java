@@ -1103,7 +1103,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 2: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.onFlashClick();
+                    mVm.toggleFlash();
                 }
                 break;
             }

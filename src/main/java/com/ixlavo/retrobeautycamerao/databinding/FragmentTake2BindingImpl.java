@@ -613,7 +613,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
 
 
                     // Ids 5, 6 and 7 pass 1, 2 and 3 here. Ids 8, 9, 10 and 11 pass 0, 3, 5 and 10
-                    // to setShowTipsProgress.
+                    // to setCountdown.
                     vm.setMVideoMinutes(3);
                 }
                 break;

@@ -107,7 +107,7 @@ fun RecyclerView.setTempAdapter(vm:PinTuVm,itemClickListener: ItemClickListener<
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val binding: ItemPintuBinding = holder.binding as ItemPintuBinding
-                // Rows are read by position from vm.K0() rather than from the submitted list, so
+                // Rows are read by position from vm.pinTuBeans rather than from the submitted list, so
                 // both must keep the same order.
                 val bean = vm.pinTuBeans[position]
                 binding.image.setImageResource(bean.resId)

@@ -151,7 +151,7 @@ class PinTuFragment :
     }
 
 
-    private fun checkPermissionAndLoad() {
+    fun checkPermissionAndLoad() {
         with(AlbumPicker) {
             // Between 3 and 4 images must be picked, to match the two default layouts.
             requireActivity().checkMediaPermission(

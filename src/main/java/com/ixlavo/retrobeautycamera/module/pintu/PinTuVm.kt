@@ -23,7 +23,7 @@ class PinTuVm(app: Application) : MainDataVm(app) {
      * 是否已获取权限，创建时检查一次
      */
     var permissionGranted = MutableLiveData<Boolean>().apply {
-        value = PermissionUtil.hasPermissions(app, AlbumPicker.storagePermissions().toList())
+        value = PermissionUtil.hasPermissions(app, AlbumPicker.storagePermissions())
     }
 
     /**

@@ -256,7 +256,7 @@ class Take1Fragment :
             }
         }
 
-        // countingUp only controls when the adapter is first attached. The filter list is
+        // isCountingUp only controls when the adapter is first attached. The filter list is
         // resubmitted on every change.
         viewModel.isCountingUp.observe(requireActivity()) { it ->
             if (it) {

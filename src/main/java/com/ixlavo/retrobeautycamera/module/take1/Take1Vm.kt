@@ -257,6 +257,11 @@ class Take1Vm(
         isCountingUp.value = !isCountingUp.value!!
     }
 
+    /** 闪光灯开关 */
+    fun toggleFlash() {
+        isFlashOn.value = !isFlashOn.value!!
+    }
+
     // 切换拍摄类型
     fun toggleCaptureType() {
         val captureType = captureType.value ?: 299

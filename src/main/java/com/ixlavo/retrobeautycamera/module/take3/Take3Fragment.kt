@@ -79,7 +79,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         binding.page = this
         binding.vm = viewModel
         // The camera view follows this fragment's lifecycle.
-        binding.cameraView.lifecycleOwner = this
+        binding.cameraView.setLifecycleOwner(this)
 
         AdManager.loadAd(requireActivity(),false)
 

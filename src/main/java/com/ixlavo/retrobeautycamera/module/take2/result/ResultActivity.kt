@@ -58,21 +58,21 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
 
     //换颜色方法
   fun applyBackgroundColor(color: Int) {
-      viewModel.launch {
+      viewModel.execute {
 
           // The copy has the original's size and config. The colour is drawn first, so transparent
           // pixels of the original show it, then the original is drawn over it at 0,0.
           val newBitmap = Bitmap.createBitmap(
               originalBitmap!!.width,
               originalBitmap!!.height,
-              originalBitmap!!.config
+              originalBitmap!!.config!!
           )
 
           val canvas = Canvas(newBitmap)
           canvas.drawColor(color)
           canvas.drawBitmap(originalBitmap!!, 0f, 0f, null)
 
-          viewModel.launch {
+          viewModel.execute {
               // The composited copy, not the original, is what goes to the engine. Its output
               // comes back through onResult in showResultBitmap.
               processedBitmap = newBitmap
@@ -203,7 +203,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
             outputHeight = bitmap.height,
             beautyImageCallback = { resultBitmap ->
 
-                viewModel.launch {
+                viewModel.execute {
                     // 美颜后的Bitmap
 
                     beautifiedBitmap = resultBitmap
@@ -330,7 +330,7 @@ override fun initView(savedInstanceState: Bundle?) {
                     }
                 }
 
-                    viewModel.launch {
+                    viewModel.execute {
                         // 更新美颜
                         val options = HVEAIBeautyOptions.Builder()
                             .setBlurDegree(viewModel.blurDegree.value!!)

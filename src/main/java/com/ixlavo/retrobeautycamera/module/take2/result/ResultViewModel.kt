@@ -5,11 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.ixlavo.retrobeautycamera.module.main.MainDataVm
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * 美颜结果页
@@ -32,9 +28,6 @@ class ResultViewModel(app: Application, bundle: Bundle) : MainDataVm(app) {
     var isVideo = MutableLiveData(false)
     var resultPath = MutableLiveData<String>()
     var showVideo = MutableLiveData(false)
-
-    /** Runs the block on the main thread, so it may touch views. */
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
     // A missing or undecodable file gives null.
     fun loadBitmap(path: String): Bitmap? = BitmapFactory.decodeFile(path)
