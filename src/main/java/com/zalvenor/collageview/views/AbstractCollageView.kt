@@ -184,11 +184,14 @@ abstract class AbstractCollageView(
         )
     }
 
-    /** The collage drawn into a bitmap of its size (the container's); null before it has one. */
+    /**
+     * The collage drawn into a bitmap of its size (the container's); null before it has one. Cells
+     * left empty come out white, as on screen, not transparent (black once saved as a JPEG).
+     */
     fun getBitmap(callback: (Bitmap?) -> Unit) {
         if (layoutWidth <= 0 || layoutHeight <= 0) return callback(null)
         val bitmap = Bitmap.createBitmap(layoutWidth, layoutHeight, Bitmap.Config.ARGB_8888)
-        draw(Canvas(bitmap))
+        draw(Canvas(bitmap).apply { drawColor(Color.WHITE) })
         callback(bitmap)
     }
 }
