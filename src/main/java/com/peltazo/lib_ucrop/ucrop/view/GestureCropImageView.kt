@@ -65,6 +65,12 @@ class GestureCropImageView @JvmOverloads constructor(
         requestLayout()
     }
 
+    override fun onImageLaidOut() {
+        // Animations started on the previous image would go on moving this one.
+        cancelAllAnimations()
+        super.onImageLaidOut()
+    }
+
     override fun setCropRect(cropRect: RectF) {
         super.setCropRect(cropRect)
         this.cropRect.set(
@@ -113,9 +119,25 @@ class GestureCropImageView @JvmOverloads constructor(
         })
     }
 
-    /** Back to the image as loaded: reloads it, which drops rotation, zoom and flips. */
+    /**
+     * Back to the image as loaded: the crop frame takes the image's own ratio again, and the image
+     * is reloaded, which drops rotation, zoom and flips.
+     */
     fun resetImage() {
+        setTargetAspectRatio(SOURCE_IMAGE_ASPECT_RATIO)
         setImageUri(Uri.fromFile(File(imageInputPath)), imageOutputPath?.let { Uri.fromFile(File(it)) })
+    }
+
+    /**
+     * A quarter turn turns the crop frame with the image and shows the whole turned image (uCrop
+     * keeps the frame, which cuts the turned image to it).
+     */
+    override fun postRotate(deltaAngle: Float) {
+        super.postRotate(deltaAngle)
+        if ((abs(deltaAngle) / 90f).roundToInt() % 2 == 1 && targetAspectRatio > 0) {
+            setTargetAspectRatio(1 / targetAspectRatio)
+            zoomOutImage(minScale)
+        }
     }
 
     /** Mirrors the image left to right, as seen on screen. */
