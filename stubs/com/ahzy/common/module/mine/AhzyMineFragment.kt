@@ -54,8 +54,5 @@ abstract class AhzyMineFragment<VB : ViewDataBinding, VM : AhzyMineViewModel> : 
 
     fun onClickPrivacyList(view: View) = toast("暂无隐私政策页面")
 
-    /** The works frame; the host opens nothing for it, a page may override. */
-    open fun onClickHis(view: View) {}
-
     private fun toast(msg: String) = Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
 }
