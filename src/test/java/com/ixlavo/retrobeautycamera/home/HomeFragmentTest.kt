@@ -110,24 +110,30 @@ class HomeFragmentTest {
         assertArrayEquals(floatArrayOf(25f, 25f, 25f, 25f, 0f, 0f, 0f, 0f), corners(home), 0f)
 
         motion.transitionToEnd()
-        motion.playFrames()
+        motion.playFrames(R.id.end, 1f)
         assertEquals(R.id.end, motion.currentState)
         assertEquals(1f, home.binding.content4.alpha)
         assertArrayEquals(FloatArray(8), corners(home), 0f)
 
         motion.transitionToStart()
-        motion.playFrames()
+        motion.playFrames(R.id.start, 0f)
         assertEquals(0f, home.binding.content4.alpha)
         assertArrayEquals(floatArrayOf(25f, 25f, 25f, 25f, 0f, 0f, 0f, 0f), corners(home), 0f)
     }
 
-    /** The display's frames: the host draws none by itself, and MotionLayout advances and reports while drawing. */
-    private fun MotionLayout.playFrames() {
+    /**
+     * The display's frames until [state] is reached at progress [at]: the host draws none by itself, and MotionLayout advances (by
+     * the system clock) and reports while drawing.
+     */
+    private fun MotionLayout.playFrames(state: Int, at: Float) {
         val canvas = Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))
-        repeat(30) {
+        val end = System.currentTimeMillis() + 5000
+        while ((progress != at || currentState != state) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             draw(canvas)
+            Thread.sleep(20)
         }
+        repeat(2) { shadowOf(Looper.getMainLooper()).idle(); draw(canvas) }
     }
 
     private fun corners(home: HomeFragment) = (home.binding.content3.background as GradientDrawable).cornerRadii!!
