@@ -231,7 +231,7 @@ class TabItemView : FrameLayout {
         attrs?:return
         context.theme.obtainStyledAttributes(attrs, R.styleable.TabItemView, 0, 0).apply {
             // The mode is read before the other attributes, with the current mode as the default.
-            val showModeIndex =  getInt(R.styleable.TabItemView_sk_showMode,tabMode.ordinal + 1) // mended: attr values are 1..5, ordinals 0..4
+            val showModeIndex =  getInt(R.styleable.TabItemView_sk_showMode,tabMode.ordinal + 1)
             tabMode=TabConfig.toTabMode(showModeIndex)
             loadAttributes(this)
             // Recycled only after loadAttributes has read every value.
@@ -378,7 +378,7 @@ class TabItemView : FrameLayout {
      * 设置为选中展示
      */
     fun setSelect(selected: Boolean){
-        isSelected = selected // mended: was always true
+        isSelected = selected
         currentIcon?.run { setSelected(selected) }
         titleView?.run { setSelected(selected) }
     }

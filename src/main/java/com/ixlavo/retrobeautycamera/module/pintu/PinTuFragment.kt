@@ -138,7 +138,6 @@ class PinTuFragment :
 
         collageView.setImageClickListener(this)
 
-        // Mended: the old template was left under the new one and showed through its empty cells.
         collageContainer.removeAllViews()
         collageContainer.addView(collageView)
     }
