@@ -2,6 +2,7 @@ package com.ixlavo.retrobeautycamera
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -33,6 +34,20 @@ object TestSupport {
     fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     fun grantAll(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+
+    /** Answers the system's permission dialog for the last request, the way the system returns it. */
+    fun Activity.answerPermissions(granted: Boolean) {
+        idle()
+        val shadow = shadowOf(this)
+        val names = shadow.lastRequestedPermission.requestedPermissions
+        if (granted) grantAll(*names)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val dialog = shadow.peekNextStartedActivityForResult().intent
+        shadow.receiveResult(dialog, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+        idle()
+    }
 
     fun makeVip() = AhzyLib.setUser(app, User(mStatus = true, expireTime = "2099-12-31 00:00:00"))
 

@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.TestSupport
+import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
 import com.ixlavo.retrobeautycamera.commd.AlbumPicker
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment
 import com.ixlavo.retrobeautycamera.module.pintu.PinTuFragment
@@ -158,13 +158,5 @@ class HomeFragmentTest {
         /** The next started intent for cls, passing over others (such as picker intents); null if none. */
         fun started(cls: Class<*>): Intent? =
             generateSequence { TestSupport.nextStarted() }.firstOrNull { it.component?.className == cls.name }
-
-        /** Answers the activity's last runtime permission request as the user would. */
-        fun FragmentActivity.answerPermissions(granted: Boolean) {
-            val request = shadowOf(this).lastRequestedPermission
-            val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
-            onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
-            TestSupport.idle()
-        }
     }
 }

@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.ixlavo.retrobeautycamera.TestSupport
 import com.ixlavo.retrobeautycamera.commd.AlbumPicker
-import com.ixlavo.retrobeautycamera.home.HomeFragmentTest.Companion.answerPermissions
+import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
 import com.ixlavo.retrobeautycamera.home.HomeFragmentTest.Companion.featureButtons
 import com.ixlavo.retrobeautycamera.home.HomeFragmentTest.Companion.started
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment

@@ -59,10 +59,10 @@ class MineTest {
         val works = (1..4).map { saveWork("work$it.jpg") }
         val mine = openMine().second
         val latest = mine.mViewBinding.recyclerview
-        assertEquals(3, latest.adapter!!.itemCount)
+        assertEquals(works.takeLast(3), (latest.adapter as CommonAdapter<*>).currentList)
         assertEquals(View.VISIBLE, mine.worksFrame.visibility)
 
-        latest.itemAt(1).performClick()
+        latest.itemAt(0).performClick()
         val pager = TestSupport.nextPage<ShowFragment>().binding.viewPager
         assertEquals(1, pager.currentItem)
 

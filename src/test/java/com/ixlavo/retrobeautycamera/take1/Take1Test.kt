@@ -1,9 +1,6 @@
 package com.ixlavo.retrobeautycamera.take1
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.hardware.Camera
 import android.media.CamcorderProfile
@@ -15,10 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.TestSupport
+import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.data.bean.cameraFilterList
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
@@ -436,20 +433,6 @@ class Take1Test {
     /** A view the binding keeps to itself (those without an id), by its field name. */
     private fun Take1Fragment.view(name: String): View =
         binding.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(binding) as View
-
-    /** Answers the system's permission dialog for the last request, the way the system returns it. */
-    private fun FragmentActivity.answerPermissions(granted: Boolean) {
-        TestSupport.idle()
-        val shadow = shadowOf(this)
-        val names = shadow.lastRequestedPermission.requestedPermissions
-        if (granted) TestSupport.grantAll(*names)
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        val dialog = shadow.peekNextStartedActivityForResult().intent
-        shadow.receiveResult(dialog, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
-        TestSupport.idle()
-    }
 
     /** Clicks a capture type that changes CameraView's mode, which reopens the camera; waits until it is open again. */
     private fun Take1Fragment.switchMode(control: String) {

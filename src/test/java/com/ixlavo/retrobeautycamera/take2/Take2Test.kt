@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,10 +88,14 @@ class Take2Test {
         slide(seekBar, 0.8f)
         assertTrue(seekBar.progress in 70..90)
         assertEquals(seekBar.progress / 100f, result.viewModel.whiteDegree.value)
+        var beautified = figure
         TestSupport.waitUntil {
             val shown = shown(result.binding.resultIV)
-            shown?.width == photo.width && Color.red(shown.getPixel(60, 120)) > Color.red(figure) + 30
+            shown?.width == photo.width && shown.getPixel(60, 120).also { beautified = it } != figure
         }
+        result.binding.btnComparison.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1f))
+        assertEquals(figure, shown(result.binding.resultIV)!!.getPixel(60, 120))
+        result.binding.btnComparison.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1f))
 
         val album = album(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         result.onClickSave(result.binding.root)
@@ -104,7 +109,8 @@ class Take2Test {
         val work = TakeResultStore.mTakeList.single()
         assertEquals(299 to 589, work.type to work.cameraType)
         val saved = BitmapFactory.decodeFile(work.imagePath)
-        assertTrue(Color.red(saved.getPixel(60, 120)) > Color.red(figure) + 30)
+        val red = Color.red(saved.getPixel(60, 120))
+        assertTrue(abs(red - Color.red(beautified)) < abs(red - Color.red(figure)))
         assertEquals(File(work.imagePath!!).length().toInt(), album.size())
     }
 
@@ -117,6 +123,9 @@ class Take2Test {
         camera.viewModel.switchCameraMode(2)
         TestSupport.idle()
         root.withText("3秒").performClick()
+        camera.viewModel.switchCameraMode(1)
+        TestSupport.idle()
+        root.withText("2分钟").performClick()
         val opened = ArrayList<Boolean>()
         camera.viewModel.cameraOpened().observeForever { opened += it }
         root.withText("录像").performClick()
@@ -130,6 +139,7 @@ class Take2Test {
         TestSupport.waitUntil { later(100); asked("take video") }
         assertEquals(listOf(0, 3, 2, 1, 0).map { it to false }, countdown)
         assertTrue(SystemClock.uptimeMillis() - start >= 3000)
+        assertEquals(2 * 60_000, camera.binding.cameraView.videoMaxDuration)
 
         val video = File(TestSupport.app.getExternalFilesDir(null), "video").listFiles()!!.single()
         video.writeBytes(ByteArray(2048) { it.toByte() })

@@ -19,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VipFragmentTest {
     @Before
     fun setUp() = TestSupport.reset()
@@ -47,6 +49,8 @@ class VipFragmentTest {
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         goods.layout(0, 0, 1080, 2000)
         assertEquals(vm.oGoodList.size, goods.adapter!!.itemCount)
+        val name = (goods.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        assertEquals(1, name.lineCount)
         assertEquals(vm.oGoodList[0].price, ((goods.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
         assertFalse(vm.goMain)
         assertEquals(PayChannel.WEPAY, vm.oPayChannel.value)

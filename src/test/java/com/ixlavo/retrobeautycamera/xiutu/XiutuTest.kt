@@ -1,6 +1,5 @@
 package com.ixlavo.retrobeautycamera.xiutu
 
-import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -12,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavo.retrobeautycamera.TestSupport
+import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
 import com.ixlavo.retrobeautycamera.data.bean.Menu
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment
 import com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment
@@ -38,14 +38,15 @@ class XiutuTest {
     @Before
     fun setUp() = TestSupport.reset()
 
-    /** Home's photo edit with a picked 120x160 picture, loaded into the crop view. */
+    /** Home's photo edit with a picked 120x160 picture, loaded into the crop view; the album permission is asked for once. */
     private fun openWithPick(): XiutuFragment {
-        TestSupport.grantAll(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         TestSupport.launchMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().openFeature(3)
         val page = TestSupport.nextPage<XiutuFragment>()
         val activity = page.requireActivity()
-        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no picker was launched")
-        TestSupport.nextStarted()
+        if (shadowOf(activity).lastRequestedPermission != null) activity.answerPermissions(granted = true)
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } ?: error("no picker was launched")
+        while (TestSupport.nextStarted() != null) Unit
         val data = Intent().apply { clipData = ClipData.newRawUri("pick", Uri.fromFile(TestSupport.pictureFile())) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
         TestSupport.waitUntil { page.binding.ucrop.cropImageView.viewBitmap != null }
@@ -113,6 +114,24 @@ class XiutuTest {
         assertTrue(saved.exists())
         val image = BitmapFactory.decodeFile(saved.path)
         assertSize(w to h, image.width to image.height)
+    }
+
+    @Test
+    fun deniedAlbumPermissionClosesThePage_aPassedImageLoadsOnceGrantedAndSavesAsItStands() {
+        TestSupport.launchMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().openFeature(3)
+        val denied = TestSupport.nextPage<XiutuFragment>().requireActivity()
+        denied.answerPermissions(granted = false)
+        assertTrue(denied.isFinishing)
+
+        XiutuFragment.launch(TestSupport.app, TestSupport.pictureFile().path)
+        val page = TestSupport.nextPage<XiutuFragment>()
+        assertNull(page.binding.recyclerMainMenu.adapter)
+        page.requireActivity().answerPermissions(granted = true)
+        while (TestSupport.nextStarted() != null) Unit
+        TestSupport.waitUntil { page.binding.ucrop.cropImageView.viewBitmap != null }
+        assertEquals(3, page.binding.recyclerMainMenu.adapter!!.itemCount)
+        val saved = BitmapFactory.decodeFile(page.save().viewModel.imagePath.value!!)
+        assertSize(120 to 160, saved.width to saved.height)
     }
 
     @Test

@@ -34,7 +34,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
                     position: Int
                 ) {
                     // Looks the item up in the full store list because the adapter shows only the
-                    // first three. indexOf matches by equals, so a duplicate resolves to its first
+                    // latest three. indexOf matches by equals, so a duplicate resolves to its first
                     // position, and an item gone from the store gives -1.
                     val listIndex = TakeResultStore.mTakeList.indexOf(item)
                     ShowFragment.start(requireActivity(), listIndex)

@@ -29,7 +29,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
     override fun onGoodsRecyclerReady(vipGoodRecyclerView: RecyclerView) {
     }
 
-    override fun getSpanCount(): Int = 17
+    override fun getSpanCount(): Int = 3
 
 
     override fun getItemLayoutId(): Int = R.layout.item_good

@@ -117,9 +117,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
                 999 -> {
                     viewModel.startCountdown(viewModel.countdown()) {
                         val videoFile = createVideoFile()
-                        // The second argument caps the recording length in milliseconds: 600000 ms
-                        // is 10 minutes.
-                        if (videoFile != null) cameraView.takeVideo(videoFile, 600000)
+                        if (videoFile != null) cameraView.takeVideo(videoFile, viewModel.mVideoMinutes * 60000)
                         else ToastUtil.show(this, "当前拍照路径没有创建")
                     }
                 }

@@ -30,8 +30,6 @@ class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
      * 是否已获取权限
      */
     var permissionGranted = MutableLiveData<Boolean>().apply {
-        // Checked once when the view model is created, so a later grant only shows if something
-        // sets this again.
         value = PermissionUtil.hasPermissions(
             app, AlbumPicker.storagePermissions().toList()
         )

@@ -42,7 +42,6 @@ import toast.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
-import permission.PermissionUtil
 import java.io.File
 
 /**
@@ -214,6 +213,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             // count = 1, so only list[0] is used. Cancelling the picker leaves the page open,
             // while denying permission closes it.
             requireActivity().checkMediaPermission(maxCount = 1, minCount = 1, onGranted = { list ->
+                viewModel.permissionGranted.value = true
                 requireActivity().showAd(adPosition)
                 viewModel.execute {
                     val uri = list[0];
@@ -426,12 +426,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         }
     }
 
-    /**
-     * Requires mSelectMenuItem to have been set by a secondary menu click; reading the lateinit
-     * before that throws.
-     */
     fun saveImage(view: View) {
-        if (mSelectMenuItem.vip) {
+        if (::mSelectMenuItem.isInitialized && mSelectMenuItem.vip) {
             checkVip(requireActivity(), onSuccess = {
                 ToastUtil.show(this@XiutuFragment,"开通成功，再次点击即可保存")
             }, onFailure = {
@@ -498,13 +494,13 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         binding.page = this;
         binding.vm = viewModel;
         AdManager.loadAd(requireActivity(), false)
-        // Only a true value shows the main menu and loads an image. The observer is bound to the
+        // Only a true value shows the main menu. The observer is bound to the
         // activity's lifecycle, not the fragment's.
         viewModel.permissionGranted.observe(requireActivity(), Observer {
             if (it != true) return@Observer
             showMainMenu();
-            checkImageAndPick()
         })
+        checkImageAndPick()
     }
 
     override fun onResume() {
@@ -516,16 +512,6 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
      * 申请存储权限，通过后加载传入的图片
      */
     private fun requestStoragePermission() {
-        // If the hasPermissions check on the storage permissions fails, no request is shown and the flag
-        // is set to false.
-        if (!PermissionUtil.hasPermissions(
-                requireContext(), AlbumPicker.storagePermissions().toList()
-            )
-        ) {
-            ToastUtil.show(this, "权限已被拒绝请手动设置权限")
-            viewModel.permissionGranted.value = false;
-            return
-        }
         PermissionManager.requestPermissions(
             this,
             AlbumPicker.storagePermissions().toList(),
