@@ -3,13 +3,11 @@
 package toast
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 object ToastUtil {
-    /** The shown toast, or null when the target has no context or the call is off the main thread. */
+    /** The shown toast, or null when the target has no context. */
     fun show(target: Any?, msg: String): Toast? = make(target, msg, Toast.LENGTH_SHORT)
 
     fun showLong(target: Any?, msg: String): Toast? = make(target, msg, Toast.LENGTH_LONG)
@@ -20,12 +18,6 @@ object ToastUtil {
             is Context -> target
             else -> null
         } ?: return null
-        val main = Looper.getMainLooper()
-        if (Looper.myLooper() != main) {
-            // e.g. from a background execute{}: a toast needs the main looper, so it is shown from there.
-            Handler(main).post { Toast.makeText(context.applicationContext, msg, duration).show() }
-            return null
-        }
         return Toast.makeText(context, msg, duration).apply { show() }
     }
 }

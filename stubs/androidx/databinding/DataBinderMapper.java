@@ -7,7 +7,4 @@ import android.view.View;
 public abstract class DataBinderMapper {
     /** The binding of layoutId for its root view, or null if the map has no such layout. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
-
-    /** The layout id for a root tag "layout/name_0", or 0. */
-    public abstract int getLayoutId(String tag);
 }

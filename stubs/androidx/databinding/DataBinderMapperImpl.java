@@ -11,9 +11,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         return mAppMapper.getDataBinder(bindingComponent, view, layoutId);
     }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return mAppMapper.getLayoutId(tag);
-    }
 }

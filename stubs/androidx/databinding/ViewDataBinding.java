@@ -5,7 +5,6 @@ package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -263,8 +262,7 @@ public abstract class ViewDataBinding implements Observable {
 
     /**
      * The root tagged "layout/name_0" goes to slot 0 and a view tagged "binding_N" to slot N;
-     * untagged views with an id listed in viewsWithIds go to that id's slot. Children tagged
-     * "layout/name_0" that the includes name for this slot get their own binding.
+     * untagged views with an id listed in viewsWithIds go to that id's slot.
      */
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
@@ -274,7 +272,6 @@ public abstract class ViewDataBinding implements Observable {
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
         boolean isBound = false;
-        int indexInIncludes = -1;
         if (isRoot && tag != null && tag.startsWith("layout")) {
             int underscore = tag.lastIndexOf('_');
             if (underscore > 0 && isNumeric(tag, underscore + 1)) {
@@ -282,7 +279,6 @@ public abstract class ViewDataBinding implements Observable {
                 if (bindings[index] == null) {
                     bindings[index] = view;
                 }
-                indexInIncludes = includes == null ? -1 : index;
                 isBound = true;
             }
         } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
@@ -290,7 +286,6 @@ public abstract class ViewDataBinding implements Observable {
             if (bindings[index] == null) {
                 bindings[index] = view;
             }
-            indexInIncludes = includes == null ? -1 : index;
             isBound = true;
         }
         if (!isBound) {
@@ -306,33 +301,9 @@ public abstract class ViewDataBinding implements Observable {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null && child.getTag() instanceof String) {
-                String childTag = (String) child.getTag();
-                int includeIndex = childTag.startsWith("layout/") && childTag.endsWith("_0")
-                        ? findIncludeIndex(childTag, minInclude, includes.layouts[indexInIncludes]) : -1;
-                if (includeIndex >= 0) {
-                    minInclude = includeIndex + 1;
-                    int index = includes.indexes[indexInIncludes][includeIndex];
-                    int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                    bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-                    continue;
-                }
-            }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            mapBindings(bindingComponent, group.getChildAt(i), bindings, includes, viewsWithIds, false);
         }
-    }
-
-    private static int findIncludeIndex(String tag, int minInclude, String[] layouts) {
-        CharSequence layoutName = tag.subSequence(tag.indexOf('/') + 1, tag.length() - 2);
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (TextUtils.equals(layoutName, layouts[i])) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static boolean isNumeric(String tag, int start) {
@@ -351,22 +322,8 @@ public abstract class ViewDataBinding implements Observable {
      * For each slot that holds a view with includes: the included layouts' names, the slots their
      * bindings go to and their layout ids.
      */
+    /** Included layouts of a binding; no binding here includes one. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 
     private abstract static class FieldListener {

@@ -2,8 +2,6 @@
 package com.ahzy.base.util
 
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -15,25 +13,15 @@ class ContainerActivity : AppCompatActivity() {
     lateinit var fragmentClassName: String
         private set
 
-    private var containerId = 0
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentClassName = intent.getStringExtra(EXTRA_FRAGMENT)!!
         PageStackManager.containers.add(this)
-        // A restored fragment looks for its container under the id it had before.
-        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
-        setContentView(FrameLayout(this).apply { id = containerId })
         if (savedInstanceState == null) {
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentClassName)
             fragment.arguments = Bundle(intent.extras ?: Bundle()).apply { remove(EXTRA_FRAGMENT) }
-            supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
         }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onDestroy() {
@@ -43,6 +31,5 @@ class ContainerActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_FRAGMENT = "com.ahzy.base.util.ContainerActivity.fragment"
-        private const val KEY_CONTAINER_ID = "container_id"
     }
 }

@@ -33,7 +33,6 @@ import com.ixlavo.retrobeautycamerao.databinding.ItemPintuBindingImpl;
 import com.ixlavo.retrobeautycamerao.databinding.ItemTakeFilterBindingImpl;
 import com.ixlavo.retrobeautycamerao.databinding.ItemXiutuBindingImpl;
 
-import java.util.HashMap;
 
 /**
  * Layout -> binding map of the app module, read by the data-binding runtime (DataBindingUtil).
@@ -68,8 +67,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
-  private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<>(25);
-
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
@@ -96,31 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pintu, LAYOUT_ITEMPINTU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_take_filter, LAYOUT_ITEMTAKEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xiutu, LAYOUT_ITEMXIUTU);
-    TAG_LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
-    TAG_LAYOUT_IDS.put("layout/activity_result_0", R.layout.activity_result);
-    TAG_LAYOUT_IDS.put("layout/dialog_image_0", R.layout.dialog_image);
-    TAG_LAYOUT_IDS.put("layout/fragment_add_bg_0", R.layout.fragment_add_bg);
-    TAG_LAYOUT_IDS.put("layout/fragment_file_list_0", R.layout.fragment_file_list);
-    TAG_LAYOUT_IDS.put("layout/fragment_home_0", R.layout.fragment_home);
-    TAG_LAYOUT_IDS.put("layout/fragment_image_result_0", R.layout.fragment_image_result);
-    TAG_LAYOUT_IDS.put("layout/fragment_mine_0", R.layout.fragment_mine);
-    TAG_LAYOUT_IDS.put("layout/fragment_pintu_0", R.layout.fragment_pintu);
-    TAG_LAYOUT_IDS.put("layout/fragment_show_0", R.layout.fragment_show);
-    TAG_LAYOUT_IDS.put("layout/fragment_take1_0", R.layout.fragment_take1);
-    TAG_LAYOUT_IDS.put("layout/fragment_take2_0", R.layout.fragment_take2);
-    TAG_LAYOUT_IDS.put("layout/fragment_take3_0", R.layout.fragment_take3);
-    TAG_LAYOUT_IDS.put("layout/fragment_take_result_0", R.layout.fragment_take_result);
-    TAG_LAYOUT_IDS.put("layout/fragment_vip_0", R.layout.fragment_vip);
-    TAG_LAYOUT_IDS.put("layout/fragment_xiutu_0", R.layout.fragment_xiutu);
-    TAG_LAYOUT_IDS.put("layout/item_add_view_0", R.layout.item_add_view);
-    TAG_LAYOUT_IDS.put("layout/item_file_list_0", R.layout.item_file_list);
-    TAG_LAYOUT_IDS.put("layout/item_filter_0", R.layout.item_filter);
-    TAG_LAYOUT_IDS.put("layout/item_good_0", R.layout.item_good);
-    TAG_LAYOUT_IDS.put("layout/item_image_0", R.layout.item_image);
-    TAG_LAYOUT_IDS.put("layout/item_menu_0", R.layout.item_menu);
-    TAG_LAYOUT_IDS.put("layout/item_pintu_0", R.layout.item_pintu);
-    TAG_LAYOUT_IDS.put("layout/item_take_filter_0", R.layout.item_take_filter);
-    TAG_LAYOUT_IDS.put("layout/item_xiutu_0", R.layout.item_xiutu);
   }
 
   @Override
@@ -285,11 +257,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    Integer layoutId = tag == null ? null : TAG_LAYOUT_IDS.get(tag);
-    return layoutId == null ? 0 : layoutId;
   }
 }

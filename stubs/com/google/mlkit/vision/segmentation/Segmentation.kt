@@ -5,7 +5,6 @@ package com.google.mlkit.vision.segmentation
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Matrix
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
@@ -27,10 +26,6 @@ object Segmentation {
             var bitmap = image.bitmap
             if (bitmap.isRecycled || bitmap.width == 0 || bitmap.height == 0) {
                 return Tasks.forException(IllegalArgumentException("unusable input image"))
-            }
-            if (image.rotationDegrees != 0) {
-                val m = Matrix().apply { postRotate(image.rotationDegrees.toFloat()) }
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, m, true)
             }
             if (options.rawSizeMask) {
                 val scale = RAW_SIZE.toFloat() / maxOf(bitmap.width, bitmap.height)

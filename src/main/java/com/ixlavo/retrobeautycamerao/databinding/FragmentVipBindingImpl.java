@@ -378,8 +378,8 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            // The tracking call runs only after goBack returns normally.
-            this.value.goBack();
+            // The tracking call runs only after onBackClick returns normally.
+            this.value.onBackClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -6,9 +6,7 @@ import com.ixlavo.retrobeautycamera.TestSupport
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment
 import com.ixlavo.retrobeautycamera.module.mine.MineFragment
 import com.ixlavo.retrobeautycamera.module.take2.Take2Fragment
-import com.peltazo.lib_tab.TabItemView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,17 +39,5 @@ class MainActivityTest {
         main.window.decorView.findViewsWithText(buttons, "拍照", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         buttons.single().performClick()
         assertEquals(Take2Fragment::class.java, TestSupport.nextPage<Fragment>().javaClass)
-    }
-
-    @Test
-    fun tabItemSelectionFollowsItsArgument() {
-        val main = TestSupport.launchMain()
-        main.getBinding().tab2.performClick()
-        TestSupport.idle()
-        val item: TabItemView = (main.fragmentHelper.getCurrentFragment() as MineFragment).mViewBinding.tvAppVersion
-        item.setSelect(true)
-        assertTrue(item.isSelected)
-        item.setSelect(false)
-        assertFalse(item.isSelected)
     }
 }

@@ -69,7 +69,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
     }
 
     // Click handlers bound by the VIP layout.
-    fun goBack() = requireActivity().onBackPressed()
+    fun onBackClick(view: View) = requireActivity().onBackPressed()
 
     fun onPayClick(view: View) {
         if (!getCheckView().isSelected) {

@@ -25,9 +25,8 @@ class MediaPickActivity : Activity() {
                 MediaStore.Files.FileColumns.DISPLAY_NAME,
                 MediaStore.Files.FileColumns.MEDIA_TYPE
             ),
-            "${MediaStore.Files.FileColumns.MEDIA_TYPE} IN (" +
-                "${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE},${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO})",
-            null,
+            "${MediaStore.Files.FileColumns.MEDIA_TYPE} IN (?,?)",
+            arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()),
             "${MediaStore.Files.FileColumns.DATE_ADDED} DESC"
         )?.use { c ->
             while (c.moveToNext()) {
