@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ixlavo.retrobeautycamera.TestSupport
+import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment
 import com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment
 import com.ixlavo.retrobeautycamera.module.pintu.PinTuFragment
@@ -132,10 +133,7 @@ class PinTuTest {
         assertNull(shadowOf(activity).peekNextStartedActivity())
         val pick = page.binding.root.withText("选择照片")!!
         pick.performClick()
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        TestSupport.idle()
+        activity.answerPermissions(granted = false)
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivity.action)
         assertNull(shadowOf(activity).peekNextStartedActivity())
         assertFalse(page.viewModel.permissionGranted.value!!)

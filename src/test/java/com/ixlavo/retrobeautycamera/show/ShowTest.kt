@@ -1,6 +1,5 @@
 package com.ixlavo.retrobeautycamera.show
 
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
@@ -8,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.TestSupport
+import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
 import com.ixlavo.retrobeautycamera.TestSupport.app
 import com.ixlavo.retrobeautycamera.commd.AlbumPicker
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
@@ -82,10 +82,7 @@ class ShowTest {
         val work = videoWork("only.mp4", MainDataVm.VIDEO_TYPE)
         val page = openPager(0)
         page.click(R.id.down)
-        val request = shadowOf(page.requireActivity()).lastRequestedPermission
-        val denied = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
-        page.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
-        TestSupport.idle()
+        page.requireActivity().answerPermissions(granted = false)
         assertTrue(ShadowToast.showedToast("权限已被拒绝请手动设置权限"))
 
         page.click(R.id.delete)

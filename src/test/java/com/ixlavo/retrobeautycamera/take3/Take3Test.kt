@@ -3,7 +3,6 @@ package com.ixlavo.retrobeautycamera.take3
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -21,6 +20,7 @@ import com.google.mlkit.vision.segmentation.SegmentationMask
 import com.google.mlkit.vision.segmentation.Segmenter
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.TestSupport
+import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment
 import com.ixlavo.retrobeautycamera.module.take3.Take3Fragment
@@ -180,10 +180,7 @@ class Take3Test {
         val panel = page.requireView().viewWithText("点击开启相机权限").parent as View
         assertEquals(View.VISIBLE, panel.visibility)
         page.checkPermissionsThenOpen()
-        val ask = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
-            IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        TestSupport.idle()
+        activity.answerPermissions(granted = false)
         assertFalse(page.viewModel.permissionGranted.value!!)
         assertEquals(View.VISIBLE, panel.visibility)
         assertFalse(page.cameraView.isOpened)

@@ -494,8 +494,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         binding.page = this;
         binding.vm = viewModel;
         AdManager.loadAd(requireActivity(), false)
-        // Only a true value shows the main menu. The observer is bound to the
-        // activity's lifecycle, not the fragment's.
+        // Only a true value shows the main menu. The observer is bound to the activity's lifecycle,
+        // not the fragment's.
         viewModel.permissionGranted.observe(requireActivity(), Observer {
             if (it != true) return@Observer
             showMainMenu();
