@@ -12,11 +12,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavo.retrobeautycamera.TestSupport
 import com.ixlavo.retrobeautycamera.TestSupport.answerPermissions
+import com.ixlavo.retrobeautycamera.commd.AlbumPicker
 import com.ixlavo.retrobeautycamera.data.bean.Menu
 import com.ixlavo.retrobeautycamera.module.home.HomeFragment
 import com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment
 import com.ixlavo.retrobeautycamera.module.xiutu.XiutuFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,14 +40,25 @@ class XiutuTest {
     @Before
     fun setUp() = TestSupport.reset()
 
-    /** Home's photo edit with a picked 120x160 picture, loaded into the crop view; the album permission is asked for once. */
-    private fun openWithPick(): XiutuFragment {
+    /**
+     * Home's photo edit with a picked 120x160 picture, loaded into the crop view; the album permission is asked for once.
+     * With [cancelFirst], the first picker is cancelled and a tap on 裁剪 opens it again.
+     */
+    private fun openWithPick(cancelFirst: Boolean = false): XiutuFragment {
         TestSupport.launchMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().openFeature(3)
         val page = TestSupport.nextPage<XiutuFragment>()
         val activity = page.requireActivity()
         if (shadowOf(activity).lastRequestedPermission != null) activity.answerPermissions(granted = true)
-        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } ?: error("no picker was launched")
+        val picker = {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } ?: error("no picker was launched")
+        }
+        if (cancelFirst) {
+            shadowOf(activity).receiveResult(picker().intent, Activity.RESULT_CANCELED, null)
+            assertFalse(activity.isFinishing)
+            page.binding.recyclerMainMenu.click(0)
+        }
+        val request = picker()
         while (TestSupport.nextStarted() != null) Unit
         val data = Intent().apply { clipData = ClipData.newRawUri("pick", Uri.fromFile(TestSupport.pictureFile())) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
@@ -135,8 +148,9 @@ class XiutuTest {
     }
 
     @Test
-    fun flipIsAppliedAndRevertDropsRotation() {
-        val page = openWithPick()
+    fun afterACancelledPickCropReopensThePicker_flipIsAppliedAndRevertDropsRotation() {
+        TestSupport.grantAll(*AlbumPicker.storagePermissions().toTypedArray())
+        val page = openWithPick(cancelFirst = true)
         page.choose(1, Menu.ROTATE_VERTICAL)
         page.apply()
         val flipped = BitmapFactory.decodeFile(page.workFile().path)

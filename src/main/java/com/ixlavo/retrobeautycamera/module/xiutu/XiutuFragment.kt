@@ -653,6 +653,8 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         ItemClickListener<XiuTuBean> {
         override fun onItemClick(itemView: View, view: View, item: XiuTuBean, position: Int) {
             fragment.apply {
+                // With no image loaded yet (the picker was cancelled), a tap opens the picker again.
+                if (useImageBean.originUri == null) return requestPickImage()
                 // mSelectItem is set before the branches, because applyCurrentEdit and revertEdit
                 // switch on it.
                 mSelectItem = item
@@ -661,8 +663,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         updateUseImage(
                             loadFilter = true,
                         )
-                        // originUri!! throws if no image has been loaded yet. Filter mode keeps
-                        // the filter and hides the crop frame.
+                        // Filter mode keeps the filter and hides the crop frame.
                         loadImage(useImageBean.originUri!!, cropInfoShow = false, Uri.fromFile(mImageFile));
                     }
                     Menu.MENU_CAT, Menu.MENU_ROTATE -> {
