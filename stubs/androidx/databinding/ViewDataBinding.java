@@ -318,10 +318,6 @@ public abstract class ViewDataBinding implements Observable {
         return true;
     }
 
-    /**
-     * For each slot that holds a view with includes: the included layouts' names, the slots their
-     * bindings go to and their layout ids.
-     */
     /** Included layouts of a binding; no binding here includes one. */
     public static class IncludedLayouts {
     }

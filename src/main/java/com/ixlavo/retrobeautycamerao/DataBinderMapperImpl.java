@@ -33,7 +33,6 @@ import com.ixlavo.retrobeautycamerao.databinding.ItemPintuBindingImpl;
 import com.ixlavo.retrobeautycamerao.databinding.ItemTakeFilterBindingImpl;
 import com.ixlavo.retrobeautycamerao.databinding.ItemXiutuBindingImpl;
 
-
 /**
  * Layout -> binding map of the app module, read by the data-binding runtime (DataBindingUtil).
  * A layout is bound only through the root view that carries its "layout/<name>_0" tag.
