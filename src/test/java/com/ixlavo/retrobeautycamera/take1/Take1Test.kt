@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.TestSupport
@@ -288,12 +289,22 @@ class Take1Test {
     }
 
     @Test
-    fun countdownDelaysTheShotByThreeSeconds() {
+    fun countdownDelaysTheShotByThreeSecondsAndAStoppedOneTakesNone() {
         cameras()
         TestSupport.grantAll(*permissions)
         val page = fromFeatureZero()
         waitOpen(page)
         page.switchMode(PHOTO)
+        page.view("resetButton").performClick()
+        // The page leaves the foreground mid-countdown; its camera reopens on return, which ends the recording state and calls the shot off.
+        page.view("shutterButton").performClick()
+        later(1000)
+        page.reopen {
+            for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+                page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, state).commitNow()
+        }
+        later(4000)
+        assertFalse(asked("take picture snapshot"))
         page.view("resetButton").performClick()
         val number = page.view("countdownText") as TextView
         val shown = ArrayList<String>()
@@ -352,7 +363,7 @@ class Take1Test {
     }
 
     @Test
-    fun liveRecordsThreeSecondsAndSaysSo() {
+    fun liveRecordsThreeSecondsThroughTheFilterAndSaysSo() {
         cameras()
         TestSupport.grantAll(*permissions)
         val page = fromFeatureZero()
@@ -360,7 +371,7 @@ class Take1Test {
         page.switchMode(PHOTO)
         page.switchMode("liveIcon")
         page.view("shutterButton").performClick()
-        TestSupport.waitUntil { asked("take video") }
+        TestSupport.waitUntil { asked("take video snapshot") }
         assertEquals(3000, page.binding.cameraView.videoMaxDuration)
         val file = File(FileUtil.getRootPath(TestSupport.app), "video").listFiles()!!.single()
         ShadowMediaMetadataRetriever.addFrame(file.path, 1_000_000, TestSupport.picture())
@@ -435,14 +446,16 @@ class Take1Test {
         binding.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(binding) as View
 
     /** Clicks a capture type that changes CameraView's mode, which reopens the camera; waits until it is open again. */
-    private fun Take1Fragment.switchMode(control: String) {
+    private fun Take1Fragment.switchMode(control: String) = reopen { view(control).performClick() }
+
+    private fun Take1Fragment.reopen(action: () -> Unit) {
         var reopened = false
         binding.cameraView.addCameraListener(object : CameraListener() {
             override fun onCameraOpened(options: CameraOptions) {
                 reopened = true
             }
         })
-        view(control).performClick()
+        action()
         TestSupport.waitUntil { later(10); reopened && viewModel.isProcessing.value == true }
     }
 }

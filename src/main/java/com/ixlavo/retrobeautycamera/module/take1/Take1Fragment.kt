@@ -176,8 +176,8 @@ class Take1Fragment :
                 if (videoFile != null) {
                     if (viewModel.selectedFilter.value != null) {
                         // The 3000 ms cap ends the clip after 3 seconds. onVideoRecordingEnd then
-                        // shows the completion toast for 899.
-                        cameraView.takeVideo(videoFile, 3000)
+                        // shows the completion toast for 899. A snapshot keeps the filter, as for 999.
+                        cameraView.takeVideoSnapshot(videoFile, 3000)
                     } else {
                         cameraView.takeVideo(videoFile, 3000)
                     }

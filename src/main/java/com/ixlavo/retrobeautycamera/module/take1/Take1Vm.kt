@@ -112,8 +112,9 @@ class Take1Vm(
                         delay(1000)
                     }
                 }
-                    .onCompletion {
-                        onComplete()
+                    .onCompletion { cause ->
+                        // Only a countdown that ran out starts the capture; a cancelled one does not.
+                        if (cause == null) onComplete()
                     }.collect { secondsLeft ->
                         countdownSeconds.value = secondsLeft
                     }
