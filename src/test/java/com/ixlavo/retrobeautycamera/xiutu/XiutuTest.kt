@@ -111,6 +111,11 @@ class XiutuTest {
     fun rotateCropFilterAndSaveToResult() {
         val page = openWithPick()
         assertEquals(120 to 160, page.size())
+        // Apply in the filter menu with no filter chosen keeps the image as it is.
+        page.binding.recyclerMainMenu.click(2)
+        TestSupport.waitUntil { page.binding.ucrop.cropImageView.viewBitmap != null }
+        page.apply()
+        assertEquals(120 to 160, page.size())
 
         page.choose(1, Menu.ROTATE_RIGHT_90)
         page.apply()

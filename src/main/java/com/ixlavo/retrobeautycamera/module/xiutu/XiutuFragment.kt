@@ -371,9 +371,10 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
                         override fun onFilterSaved(targetUri: Uri) {
                             cancelCropAnimation()
-                            // The filter is rebuilt from the currently selected secondary item, so
-                            // mSelectMenuItem must be set when a filter is applied.
-                            val gpuImageFilter = createFilterForType(mSelectMenuItem.type)
+                            // The filter is rebuilt from the currently selected secondary item. With
+                            // no filter item chosen (none yet, or a crop or rotate item) there is
+                            // none, and the stored filter is kept.
+                            val gpuImageFilter = runCatching { createFilterForType(mSelectMenuItem.type) }.getOrNull()
                             updateUseImage(fillerUri = targetUri, gpuImageFilter = gpuImageFilter)
                             loadImage(targetUri, false, Uri.fromFile(mImageFile));
                         }
