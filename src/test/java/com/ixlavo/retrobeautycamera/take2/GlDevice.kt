@@ -11,6 +11,7 @@ import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowGLSurfaceView
 import java.nio.Buffer
 import java.nio.ByteBuffer
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 /**
@@ -66,12 +67,15 @@ class Gles20Device {
         private var nextName = 1
         private var boundTexture = 0
         private var boundFramebuffer = 0
+        /** Renderbuffers generated and not yet deleted. */
+        val renderbuffers: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
         @Resetter
         @JvmStatic
         fun reset() {
             textures.clear()
             colourAttachments.clear()
+            renderbuffers.clear()
             boundTexture = 0
             boundFramebuffer = 0
         }
@@ -130,7 +134,15 @@ class Gles20Device {
         }
 
         @JvmStatic @Implementation
-        fun glGenRenderbuffers(n: Int, renderbuffers: IntArray, offset: Int) = names(n, renderbuffers, offset)
+        fun glGenRenderbuffers(n: Int, buffers: IntArray, offset: Int) {
+            names(n, buffers, offset)
+            for (i in 0 until n) renderbuffers += buffers[offset + i]
+        }
+
+        @JvmStatic @Implementation
+        fun glDeleteRenderbuffers(n: Int, buffers: IntArray, offset: Int) {
+            for (i in 0 until n) renderbuffers -= buffers[offset + i]
+        }
 
         @JvmStatic @Implementation
         fun glBindRenderbuffer(target: Int, renderbuffer: Int) {

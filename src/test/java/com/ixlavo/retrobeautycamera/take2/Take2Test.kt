@@ -93,6 +93,8 @@ class Take2Test {
             val shown = shown(result.binding.resultIV)
             shown?.width == photo.width && shown.getPixel(60, 120).also { beautified = it } != figure
         }
+        // Each beautified frame frees the depth buffer it read back through.
+        TestSupport.waitUntil { Gles20Device.renderbuffers.isEmpty() }
         result.binding.btnComparison.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1f))
         assertEquals(figure, shown(result.binding.resultIV)!!.getPixel(60, 120))
         result.binding.btnComparison.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1f))

@@ -113,6 +113,8 @@ class HveAiImageBeauty {
         // An incomplete framebuffer gives the callback null instead of a bitmap.
         val status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER)
         if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
+            GLES20.glDeleteFramebuffers(1, id, 0)
+            GLES20.glDeleteRenderbuffers(1, render, 0)
             mBeautyImageCallback(null)
             return
         }
@@ -136,6 +138,7 @@ class HveAiImageBeauty {
         // The callback runs on the GL thread, not the UI thread.
         mBeautyImageCallback(bitmap)
         GLES20.glDeleteFramebuffers(1, id, 0)
+        GLES20.glDeleteRenderbuffers(1, render, 0)
     }
 
     //准备美化资源
