@@ -58,7 +58,7 @@ open class MainDataVm(app: Application) : MYBaseViewModel(app) {
     }
 
     fun refreshUserState(){
-        showAd.value = AhzyLib.isHiddenAd(getApp())
+        showAd.value = !AhzyLib.isHiddenAd(getApp()) && AdManager.isAdTrafficControl()
         user.value = AhzyLib.getUser(getApp())
     }
 
