@@ -242,10 +242,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                 // Opacity follows transition progress from 0 to 1, so at 0.5 content4 is half
                 // transparent.
                 binding.content4.alpha = progress
+                // The top corners shrink with progress, from 25px when hidden to square when shown.
                 binding.content3.applyCornerBackground(
                     Color.WHITE,
-                    progress,
-                    progress
+                    25f * (1 - progress),
+                    25f * (1 - progress)
                 )
             }
 

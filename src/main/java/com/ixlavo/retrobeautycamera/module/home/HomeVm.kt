@@ -26,7 +26,7 @@ class HomeVm(app: Application) : MainDataVm(app) {
      * the last flag false.
      */
     val cameraFilters = listOf(
-         CameraFilter("Origin", R.drawable.icon_camera1,     Filters.LOMOISH, false),
+         CameraFilter("Origin", R.drawable.icon_camera1,     Filters.NONE, false),
          CameraFilter("FQS R", R.drawable.icon_camera2,      Filters.TINT, false),
          CameraFilter("IR", R.drawable.icon_camera3,         Filters.AUTO_FIX, false),
          CameraFilter("D Slide", R.drawable.icon_camera4,    Filters.BLACK_AND_WHITE, false),

@@ -13,7 +13,8 @@ class SegmentationAnalyzer {
 
     init {
         val options = SelfieSegmenterOptions.Builder()
-            .setDetectorMode(1)
+            // Single-image mode (2): each still is segmented on its own, with no smoothing across calls.
+            .setDetectorMode(2)
             .enableRawSizeMask()
             .build()
         segmenter = Segmentation.getClient(options)

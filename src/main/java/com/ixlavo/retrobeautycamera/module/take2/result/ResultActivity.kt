@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -227,8 +228,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 override fun onError(p0: Int, p1: String?) {
                     ToastUtil.show(this@ResultActivity,"美颜引擎初始化失败!")
                     hideLoading()
-                    logTag()
-                    "onError: $p1"
+                    Log.e(logTag(), "onError: $p1")
                 }
 
 
