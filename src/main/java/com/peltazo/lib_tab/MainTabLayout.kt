@@ -203,7 +203,7 @@ class MainTabLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(
             )
             tabTitleTextColor = a.getColor(R.styleable.MainTabLayout_sk_tabTitleTextColor, tabTitleTextColor)
             tabTitleSelectTextColor = a.getColor(R.styleable.MainTabLayout_sk_tabTitleSelectTextColor, tabTitleSelectTextColor)
-            tabTitleTextSize = a.getDimension(R.styleable.MainTabLayout_sk_tabTitleTextSize, tabTitleTextSize)
+            tabTitleTextSize = with(TabConfig) { a.getDimension(R.styleable.MainTabLayout_sk_tabTitleTextSize, tabTitleTextSize.spToPx(context)).pxToSp(context) }
             cornerTopLeftRadius =
                 a.getDimension(R.styleable.MainTabLayout_sk_tabCornerTopLeftRadius, 0f)
             cornerTopRightRadius =
@@ -324,6 +324,11 @@ class MainTabLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(
                 // The helper is rebound before addTabViews so fragments are registered with it.
                 view.bindFragmentHelper()
                 view.addTabViews()
+                // The bar's own background is redrawn with the colour and corners set above.
+                with(TabConfig) {
+                    view.setRoundBackground(view.tabBackgroundColor, view.cornerTopLeftRadius, view.cornerTopRightRadius,
+                        view.cornerBottomLeftRadius, view.cornerBottomRightRadius)
+                }
 
                 // Falls back to the index read from XML when the builder set none.
                 view.selectTab(view.selectIndex)

@@ -133,7 +133,7 @@ class TabItemView : FrameLayout {
         // Applied at once and not stored; a later applyTabMode in MINE mode sets the size back to
         // subTitleTextSize.
         subTitleView?.apply {
-            this.textSize = with(TabConfig) { textSize.spToPx(this@TabItemView.context) }
+            this.textSize = textSize
         }
         return this
     }
@@ -202,13 +202,14 @@ class TabItemView : FrameLayout {
         subTitlePadding = typedArray.getDimension(R.styleable.TabItemView_sk_subTitleTextPadding, subTitlePadding.toFloat()).toInt()
         titleTextColor = typedArray.getColor(R.styleable.TabItemView_sk_titleTextColor, titleTextColor)
         titleSelectTextColor = typedArray.getColor(R.styleable.TabItemView_sk_titleSelectTextColor, titleSelectTextColor)
-        titleTextSize = typedArray.getDimension(R.styleable.TabItemView_sk_titleTextSize, titleTextSize)
+        // Sizes are read in pixels and kept in sp, the unit TextView.textSize takes.
+        titleTextSize = with(TabConfig) { typedArray.getDimension(R.styleable.TabItemView_sk_titleTextSize, titleTextSize.spToPx(context)).pxToSp(context) }
         iconNormal = typedArray.getDrawable(R.styleable.TabItemView_sk_iconDefaultDrawable)
         iconSelect = typedArray.getDrawable(R.styleable.TabItemView_sk_iconSelectDrawable)
         arrowDrawable = typedArray.getDrawable(R.styleable.TabItemView_sk_arrowDrawable)
         // Falls back to the title colour just read from XML, not to the subtitle's own default.
         subTitleTextColor = typedArray.getColor(R.styleable.TabItemView_sk_subtitleTextColor, titleTextColor)
-        subTitleTextSize = typedArray.getDimension(R.styleable.TabItemView_sk_subTitleTextSize, subTitleTextSize)
+        subTitleTextSize = with(TabConfig) { typedArray.getDimension(R.styleable.TabItemView_sk_subTitleTextSize, subTitleTextSize.spToPx(context)).pxToSp(context) }
         // A missing corner attribute resets that corner to 0, whatever was set before.
         cornerTopLeftRadius = typedArray.getDimension(R.styleable.TabItemView_sk_cornerTopLeftRadius, 0f)
         cornerTopRightRadius = typedArray.getDimension(R.styleable.TabItemView_sk_cornerTopRightRadius, 0f)
@@ -398,7 +399,7 @@ class TabItemView : FrameLayout {
     }
     fun setSubTitleText(text: String,padding: Float=0f):TabItemView {
         this.subTitleText=text
-        this.tabTextPadding=padding
+        this.subTitlePadding=padding.toInt()
         return this
     }
 
