@@ -1,8 +1,7 @@
 package com.ixlavo.retrobeautycamerao;
 
 /**
- * Variable ids of the bindings (setVariable). The numbers are the ones the bindings and the
- * CommonAdapter callers use as literals.
+ * Variable ids of the bindings (setVariable), as the bindings and the CommonAdapter callers use them.
  */
 public class BR {
   public static final int _all = 0;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixlavo.retrobeautycamera.module.take2.result.ResultActivity;
@@ -203,10 +204,10 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.take2.result.ResultViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.take2.result.ResultActivity) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  implements
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

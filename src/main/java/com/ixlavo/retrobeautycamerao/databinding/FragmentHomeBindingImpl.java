@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.ixlavo.retrobeautycamerao.R;
 
 /**
@@ -164,11 +165,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements call
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 18 is the id for vm and 12 for page, the same ids the image result binding uses. Any
-        // other id returns false, so the caller can tell this binding does not know the variable.
-        if (18 == variableId) {
+        // Any other id returns false, so the caller can tell this binding does not know the variable.
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.home.HomeVm) variable);
-        } else if (12 == variableId) {
+        } else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.home.HomeFragment) variable);
         } else {
             variableSet = false;
@@ -191,7 +191,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements call
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

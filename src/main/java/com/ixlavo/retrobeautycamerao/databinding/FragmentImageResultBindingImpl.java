@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import com.ixlavo.retrobeautycamerao.BR;
 
 /**
  * Binds the image result screen. The two image views click through ClickCallback ids 1 and 2. The
@@ -97,11 +98,11 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.image_result.ImageResultVm) variable);
-        } else if (11 == variableId) {
+        } else if (BR.onclickAdd == variableId) {
             setOnclickAdd((View.OnClickListener) variable);
-        } else if (12 == variableId) {
+        } else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
             // the first button and re-registers both LiveData observers on the new vm.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
             // Bit 0x10 is in mask 0x30, so a new page rebuilds the two round-button listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

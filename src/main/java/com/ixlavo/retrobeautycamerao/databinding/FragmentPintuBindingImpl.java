@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixlavo.retrobeautycamerao.R;
@@ -106,15 +107,14 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 18, 11 and 12 are vm, onclickAdd and page. Any other id returns false, so the caller
-        // knows the variable is not part of this layout.
-        if (18 == variableId) {
+        // Any other id returns false, so the caller knows the variable is not part of this layout.
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.pintu.PinTuVm) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.pintu.PinTuFragment) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
             // permission LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class FragmentPintuBindingImpl extends FragmentPintuBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

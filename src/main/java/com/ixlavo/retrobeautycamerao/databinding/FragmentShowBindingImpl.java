@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.ixlavo.retrobeautycamerao.R;
 
 import bindingadapter.ViewBindingAdapters;
@@ -80,13 +81,13 @@ public class FragmentShowBindingImpl extends FragmentShowBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.show.ShowVm) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.show.ShowFragment) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentShowBindingImpl extends FragmentShowBinding implements Clic
             // pass and changes no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixlavo.retrobeautycamera.data.adapter.AppBindAdapterKt;
@@ -242,15 +243,14 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 18, 12 and 11 are the ids passed to notifyPropertyChanged by the setters. An unknown
-        // id returns false, so the caller knows the variable was not taken.
-        if (18 == variableId) {
+        // An unknown id returns false, so the caller knows the variable was not taken.
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.take2.Take2Vm) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.take2.Take2Fragment) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
         else {
@@ -267,7 +267,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -276,7 +276,7 @@ public class FragmentTake2BindingImpl extends FragmentTake2Binding implements ca
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.otaliastudios.cameraview.CameraView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -160,15 +161,14 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids map as 18 to vm, 11 to onclickAdd and 12 to page. Any other id changes nothing and
-        // returns false.
-        if (18 == variableId) {
+        // Any other id changes nothing and returns false.
+        if (BR.vm == variableId) {
             setVm((Take3Vm) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.page == variableId) {
             setPage((Take3Fragment) variable);
         }
         else {
@@ -185,7 +185,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
             // LiveData values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
             // 0x40 together with 0x80 (mask 0xc0) retargets the gallery click listener.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -367,8 +367,8 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 if (pageClickListener == null) {
                     pageClickListener = new PageClickListener();
                 }
-                // The same instance is reused, and setPage12 only swaps the page it points at.
-                pageOnClickListener = pageClickListener.setPage12(page);
+                // The same instance is reused, and setValue only swaps the page it points at.
+                pageOnClickListener = pageClickListener.setValue(page);
         }
 
         // The fixed callbacks are bound only on a full pass. They read mVm or mPage at click time,
@@ -463,12 +463,12 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
                 Take3Fragment page = mPage;
                 // page != null
                 boolean pageJavaLangObjectNull = false;
-                // page.onClick6()
+                // page.takePhoto()
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
 
-                    page.onClick6();
+                    page.takePhoto();
                 }
                 break;
             }
@@ -510,7 +510,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
     public static class PageClickListener implements View.OnClickListener{
         public Take3Fragment page;
 
-        public PageClickListener setPage12(Take3Fragment page) {
+        public PageClickListener setValue(Take3Fragment page) {
             this.page = page;
             // Returns null for a null page so that the view is given no listener.
             return page == null ? null : this;
@@ -518,7 +518,7 @@ public class FragmentTake3BindingImpl extends FragmentTake3Binding implements Cl
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            this.page.onClick5(arg0); 
+            this.page.pickFromGallery(arg0); 
             // The click is passed to the tracking helper after the page has handled it.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean;
@@ -105,11 +106,11 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         boolean variableSet = true;
         // Ids not handled here return false, so the caller can tell this layout lacks that
         // variable.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.take_result.TakeResultVm) variable);
-        } else if (11 == variableId) {
+        } else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
-        } else if (12 == variableId) {
+        } else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.take_result.TakeResultFragment) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ixlavo.retrobeautycamerao.BR;
 import com.ahzy.common.data.bean.PayChannel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -122,9 +123,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
         boolean variableSet = true;
         // Ids not handled here return false, so the caller can tell this layout lacks that
         // variable.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.ixlavo.retrobeautycamera.module.mine.VipVm) variable);
-        } else if (12 == variableId) {
+        } else if (BR.page == variableId) {
             setPage((com.ixlavo.retrobeautycamera.module.mine.VipFragment) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

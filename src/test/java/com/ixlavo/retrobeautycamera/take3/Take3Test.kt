@@ -126,7 +126,7 @@ class Take3Test {
         val page = openTake3()
         val activity = page.requireActivity()
         val picked = TestSupport.pictureFile()
-        page.onClick5(page.requireView())
+        page.pickFromGallery(page.requireView())
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
@@ -160,7 +160,7 @@ class Take3Test {
         assertEquals(3, page.viewModel.delayTime)
         val seen = ArrayList<Pair<Int, Long>>()
         page.viewModel.mDownTime.observeForever { seen += it to SystemClock.uptimeMillis() }
-        page.onClick6()
+        page.takePhoto()
         TestSupport.waitUntil { seen.size == 5 }
         assertEquals(listOf(0, 3, 2, 1, 0), seen.map { it.first })
         assertTrue(seen.last().second - seen[1].second >= 3000)

@@ -23,6 +23,7 @@ import com.ixlavo.retrobeautycamera.data.bean.CameraFilter
 import com.ixlavo.retrobeautycamera.data.bean.PinTuBean
 import com.ixlavo.retrobeautycamera.module.main.MainDataVm
 import com.ixlavo.retrobeautycamera.module.pintu.PinTuVm
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.ItemPintuBinding
 import listener.ItemClickListener
 import java.util.Locale
@@ -99,7 +100,7 @@ fun RecyclerView.setTempAdapter(vm:PinTuVm,itemClickListener: ItemClickListener<
     val tempAdapter= lazy {
         object : CommonAdapter<PinTuBean>(
             ListHelper.createItemCallback(),
-            1,
+            BR.item,
             itemClickListener = itemClickListener
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_pintu

@@ -10,6 +10,7 @@ import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamera.module.main.MainVm
 import com.ixlavo.retrobeautycamera.module.show.ShowFragment
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.FragmentFileListBinding
 import listener.ItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +31,7 @@ class FileListFragment : MYBaseFragment<FragmentFileListBinding, MainVm>() {
     private val adapter by lazy {
         object : CommonAdapter<TakeResultBean>(
             ListHelper.createItemCallback(),
-            1,
+            BR.item,
             itemClickListener = object : ItemClickListener<TakeResultBean> {
                 override fun onItemClick(itemView: View, view: View, item: TakeResultBean, position: Int) {
                     // The whole store list is shown, so the position is the store index.

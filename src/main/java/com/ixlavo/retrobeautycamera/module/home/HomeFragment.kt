@@ -27,6 +27,7 @@ import com.ixlavo.retrobeautycamera.module.take1.Take1Fragment
 import com.ixlavo.retrobeautycamera.module.take2.result.ResultActivity
 import com.ixlavo.retrobeautycamera.module.take3.Take3Fragment
 import com.ixlavo.retrobeautycamera.module.xiutu.XiutuFragment
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.FragmentHomeBinding
 import listener.ItemClickListener
 import log.AppLogger
@@ -43,7 +44,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
         // filter.
         object : CommonAdapter<CameraFilter>(
             listDataComparator = ListHelper.createItemCallback(),
-            variableId = 1,
+            variableId = BR.item,
             itemClickListener = object : ItemClickListener<CameraFilter> {
                 override fun onItemClick(itemView: View, view: View, item: CameraFilter, position: Int) {
                     requireActivity().showAd("ad_select") {
@@ -110,7 +111,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
             }
             2 -> {  // Feature 3
                 requireActivity().showAd("ad_select") {
-                    PinTuFragment.log(requireActivity())
+                    PinTuFragment.start(requireActivity())
                 }
             }
             3 -> {  // Feature 4
@@ -121,7 +122,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
             4 -> {  // Feature 5
 
                 requireActivity().showAd("ad_select") {
-                    Take3Fragment.logEvent(requireActivity())
+                    Take3Fragment.start(requireActivity())
                 }
             }
             // Types 5 and 6 pick menu entries 0 and 2, then go through the permission request and

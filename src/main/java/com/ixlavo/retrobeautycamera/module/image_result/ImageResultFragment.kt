@@ -118,7 +118,7 @@ companion object{
         PageStackManager.finishPage(XiutuFragment::class.java)
         PageStackManager.finishPage(ImageResultFragment::class.java)
 
-        PinTuFragment.Companion.log(requireActivity())
+        PinTuFragment.start(requireActivity())
 
     }
 

@@ -14,6 +14,7 @@ import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.module.file_list.FileListFragment
 import com.ixlavo.retrobeautycamera.module.show.ShowFragment
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.FragmentMineBinding
 import listener.ItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +26,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
     private val adapterLazy by lazy {
         object : CommonAdapter<TakeResultBean>(
             ListHelper.createItemCallback(),
-            1,
+            BR.item,
             itemClickListener = object : ItemClickListener<TakeResultBean> {
                 override fun onItemClick(
                     rootView: View,

@@ -6,10 +6,11 @@ import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.data.bean.PinTuBean
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.ItemPintuBinding
 
 class PinTuAdapter(data: ItemCallbackWithData<PinTuBean>,private val fragment: PinTuFragment) :
-    CommonAdapter<PinTuBean>(data, 1, itemClickListener = fragment) {
+    CommonAdapter<PinTuBean>(data, BR.item, itemClickListener = fragment) {
     override fun getLayoutId(viewType: Int): Int = R.layout.item_pintu
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {

@@ -39,7 +39,7 @@ class PinTuFragment :
 
     companion object {
 
-        fun log(context: Any) {
+        fun start(context: Any) {
             ActivityNavigator.from(context)
                 .startFragment(PinTuFragment::class.java)
         }

@@ -14,6 +14,8 @@ import com.ixlavo.retrobeautycamera.data.bean.TakeResultBean
 import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
+import com.ixlavo.retrobeautycamera.module.main.MainDataVm
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.FragmentShowBinding
 import gif.GifConverter
 import listener.ItemClickListener
@@ -94,7 +96,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
         data: ItemCallbackWithData<TakeResultBean>,
         listener: ItemClickListener<TakeResultBean>
     ) :
-        CommonAdapter<TakeResultBean>(data, 1, 10, itemClickListener = listener) {
+        CommonAdapter<TakeResultBean>(data, BR.item, BR.listener, itemClickListener = listener) {
         override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_add_view
         }
@@ -121,7 +123,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                     // Type 299 saves the image file and 999 saves the video file. Any other type
                     // is converted to a GIF from videoPath. A null path is passed on as the text
                     // "null".
-                    299 -> {
+                    MainDataVm.PHOTO_TYPE -> {
                         // 直接调用保存图片方法
                         if (FileUtil.saveImageToAlbum(
                                 requireActivity(),
@@ -134,7 +136,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         }
                     }
 
-                    999 -> {
+                    MainDataVm.VIDEO_TYPE -> {
                         // 直接调用保存视频方法
                         if (FileUtil.saveVideoToAlbum(
                                 requireActivity(),

@@ -17,6 +17,7 @@ import com.ixlavo.retrobeautycamera.commd.AdManager
 import com.ixlavo.retrobeautycamera.commd.AlbumPicker
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
+import com.ixlavo.retrobeautycamera.module.main.MainDataVm
 import com.ixlavo.retrobeautycamera.module.take2.result.ResultActivity
 import com.ixlavo.retrobeautycamerao.databinding.FragmentTake2Binding
 import kotlinx.coroutines.delay
@@ -111,10 +112,10 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
         } else {
             // 299 为拍照，999 为录像
             when (viewModel.takeMode().value) {
-                299 -> {
+                MainDataVm.PHOTO_TYPE -> {
                     viewModel.startCountdown(viewModel.countdown()) { cameraView.takePicture() }
                 }
-                999 -> {
+                MainDataVm.VIDEO_TYPE -> {
                     viewModel.startCountdown(viewModel.countdown()) {
                         val videoFile = createVideoFile()
                         if (videoFile != null) cameraView.takeVideo(videoFile, viewModel.mVideoMinutes * 60000)
@@ -163,7 +164,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
 
         viewModel.takeMode().observe(requireActivity()) {
             it ?: return@observe
-            if (it == 999) {
+            if (it == MainDataVm.VIDEO_TYPE) {
                 cameraView.setMode(Mode.VIDEO)
             } else {
                 cameraView.setMode(Mode.PICTURE)
@@ -224,7 +225,7 @@ class Take2Fragment : MYBaseFragment<FragmentTake2Binding, Take2Vm>() {
 
         viewModel.setOnTakeResult {
             // Type 299 opens the result with the image path. Every other type is treated as video.
-            if (it.type == 299) {
+            if (it.type == MainDataVm.PHOTO_TYPE) {
                 ResultActivity.start(requireActivity(), it.imagePath.toString(), false)
             } else {
                 ResultActivity.start(requireActivity(), it.videoPath.toString(), true)

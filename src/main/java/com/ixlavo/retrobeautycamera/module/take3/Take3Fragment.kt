@@ -26,7 +26,9 @@ import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.data.bean.Specification
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
+import com.ixlavo.retrobeautycamera.module.main.MainDataVm
 import com.ixlavo.retrobeautycamera.module.take3.result.AddBgFragment
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.DialogImageBinding
 import com.ixlavo.retrobeautycamerao.databinding.FragmentTake3Binding
 import kotlinx.coroutines.delay
@@ -45,7 +47,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
         /**
          * 打开拍摄页
          */
-        fun logEvent(any: Any) {
+        fun start(any: Any) {
             ActivityNavigator.from(any).startFragment(Take3Fragment::class.java)
         }
 
@@ -204,7 +206,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     /**
      * 从相册选择
      */
-    fun onClick5(view: View) {
+    fun pickFromGallery(view: View) {
         if (viewModel.isTaking.value == true){
             ToastUtil.show(this,"正在拍摄请稍等！")
         }else{
@@ -228,7 +230,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
     /**
      * 拍照
      */
-    fun onClick6() {
+    fun takePhoto() {
         // The ad is requested before the camera checks, so it is shown even when the camera is not
         // open.
         requireActivity().showAd("ad_take_pic")
@@ -240,7 +242,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
             else{
                 // Only takeMode 299 starts a capture, after viewModel.delayTime; any other mode makes the
                 // tap do nothing.
-                if (viewModel.takeMode.value == 299){
+                if (viewModel.takeMode.value == MainDataVm.PHOTO_TYPE){
                     viewModel.runDelayed(viewModel.delayTime){
                         cameraView.takePicture()
                     }
@@ -280,7 +282,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                         viewModel.sizeSelector.value = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(item.pixel1, item.pixel2), 0.01f), SizeSelectors.biggest())
                     }
                 }
-                val adapter = object : CommonAdapter<Specification>(ListHelper.createItemCallback(), 1, itemClickListener = listener) {
+                val adapter = object : CommonAdapter<Specification>(ListHelper.createItemCallback(), BR.item, itemClickListener = listener) {
                     override fun getLayoutId(viewType: Int): Int = R.layout.item_image
                 }
                 adapter.submitList(viewModel.specifications)

@@ -36,6 +36,7 @@ import com.ixlavo.retrobeautycamera.data.bean.createFilterForType
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.FragmentXiutuBinding
 import listener.ItemClickListener
 import toast.ToastUtil
@@ -284,7 +285,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
     private val mAdapterItemMenu: ItemMenuAdapter by lazy {
         ItemMenuAdapter(
             ListHelper.createItemCallback(),
-            mapOf(Pair(3, viewModel.selectedItem))
+            mapOf(Pair(BR.selectedItem, viewModel.selectedItem))
         ,ItemMenuClickListener(this))
     }
 
@@ -629,7 +630,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
 
     class MainMenuAdapter(data: ItemCallbackWithData<XiuTuBean>, listener: MainMenuClickListener) :
         CommonAdapter<XiuTuBean>(
-            data, 1, itemClickListener = listener
+            data, BR.item, itemClickListener = listener
         ) {
 
 
@@ -641,7 +642,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         liveData: Map<Int, MutableLiveData<out Any?>>,
         listener: ItemMenuClickListener
     ) :
-        CommonAdapter<MenuItemBean>(data, 1, itemClickListener = listener, bindingClickListeners = liveData) {
+        CommonAdapter<MenuItemBean>(data, BR.item, itemClickListener = listener, bindingClickListeners = liveData) {
 
         override fun getLayoutId(viewType: Int): Int = R.layout.item_menu;
 

@@ -20,6 +20,7 @@ import com.ixlavo.retrobeautycamera.commd.checkVip
 import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseActivity
+import com.ixlavo.retrobeautycamera.module.main.MainDataVm
 import com.ixlavo.retrobeautycamera.module.util.HveAiImageBeauty
 import com.ixlavo.retrobeautycamerao.databinding.ActivityResultBinding
 import toast.ToastUtil
@@ -151,7 +152,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
                 val saveUri = FileUtil.saveVideoToAlbum(this, savePath)
                 if (saveUri != null) {
                     ToastUtil.show(this, "保存成功请到相册查看")
-                    viewModel.saveHis(saveUri, 999, 589)
+                    viewModel.saveHis(saveUri, MainDataVm.VIDEO_TYPE, MainDataVm.CAMERA_TYPE_589)
                 } else {
                     ToastUtil.show(this, "保存失败")
                 }
@@ -164,7 +165,7 @@ class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() 
 
                     if (filePath != null && filePath.isNotEmpty()) {
                         ToastUtil.show(this, "保存成功请到相册查看")
-                        viewModel.saveHis(filePath,299,589)
+                        viewModel.saveHis(filePath, MainDataVm.PHOTO_TYPE, MainDataVm.CAMERA_TYPE_589)
 
                     } else {
                         ToastUtil.show(this, "保存失败")

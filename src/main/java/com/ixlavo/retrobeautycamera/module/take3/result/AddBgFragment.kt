@@ -7,6 +7,7 @@ import com.ixlavo.retrobeautycamera.commd.checkVip
 import com.ixlavo.retrobeautycamera.commd.showAd
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
+import com.ixlavo.retrobeautycamera.module.main.MainDataVm
 import com.ixlavo.retrobeautycamerao.databinding.FragmentAddBgBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -49,7 +50,7 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
                         .onSuccess { path ->
                             if(path != null) {
                                 ToastUtil.show(this@AddBgFragment, "保存到相册成功")
-                                viewModel.saveHis(path, 299, 789)
+                                viewModel.saveHis(path, MainDataVm.PHOTO_TYPE, MainDataVm.CAMERA_TYPE_789)
                             }else{
                                 ToastUtil.show(this@AddBgFragment, "保存失败")
                             }
