@@ -105,7 +105,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 itemName = item.getSpecificationName();
-                itemSize = item.getPixel1() + "x" + item.getPixel2();
+                itemSize = item.getWidth() + "x" + item.getHeight();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemSize);

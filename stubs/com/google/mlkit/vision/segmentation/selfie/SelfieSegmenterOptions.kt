@@ -2,6 +2,9 @@
 package com.google.mlkit.vision.segmentation.selfie
 
 class SelfieSegmenterOptions private constructor(val rawSizeMask: Boolean) {
+    companion object {
+        const val SINGLE_IMAGE_MODE = 2
+    }
 
     class Builder {
         private var rawSizeMask = false

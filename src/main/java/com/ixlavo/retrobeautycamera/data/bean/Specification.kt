@@ -5,6 +5,6 @@ package com.ixlavo.retrobeautycamera.data.bean
  */
 data class Specification(
     val specificationName: String,
-    val pixel1: Int,
-    val pixel2: Int
+    val width: Int,
+    val height: Int
 )

@@ -45,7 +45,6 @@ object TakeResultStore {
         this.application = app
         val list: List<TakeResultBean>? =
             app.getPrefString("his_list")?.let { mMoShi.fromJson(it) }
-        "loadLoveList: $list"
         // Appends rather than replaces, so calling loadList twice duplicates the saved entries.
         mTakeList.addAll(list ?: ArrayList())
     }

@@ -6,7 +6,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 data class UseImageBean(
     var originUri: Uri? = null,//源文件
 
-    var fillerUri: Uri? = null,//调整色彩后的文件
+    var filterUri: Uri? = null,//调整色彩后的文件
     var afterUri: Uri? = null,//美颜滤镜后的文件
     var loadFilter: Boolean = true,//滤镜加载是控制
 
@@ -17,6 +17,6 @@ data class UseImageBean(
      * The filter part prints "true" when gpuImageFilter is null, not the filter itself.
      */
     override fun toString(): String {
-        return "UseImageBean(originUri=$originUri, fillerUri=$fillerUri, afterUri=$afterUri, gpuImageFilter=${gpuImageFilter == null})"
+        return "UseImageBean(originUri=$originUri, filterUri=$filterUri, afterUri=$afterUri, gpuImageFilter=${gpuImageFilter == null})"
     }
 }

@@ -94,10 +94,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
                             minCount = 1,
                             maxCount = 1,
                             onGranted = {
-                                val startDecode =
+                                val imagePath =
                                     FileUtil.getRealPath(requireActivity(), it.first().toString())
                                 ResultActivity.start(
-                                    requireActivity(), startDecode, false
+                                    requireActivity(), imagePath, false
                                 )
                             },
                             onDenied = {
@@ -183,7 +183,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVm>() {
 
     private fun selectFilter(index: Int) {
 
-        val viewModel = viewModel
         val menuItem = viewModel.menuItems[index]
 
         // Stored in fields because the media pick result arrives later in onActivityResult, which

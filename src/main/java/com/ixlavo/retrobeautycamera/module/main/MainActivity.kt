@@ -24,9 +24,9 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainVm>() {
     private val mViewModel by viewModel<MainVm>()
 
     override val interstitialAdId: String
-        get() = AdConfig.adIdA
+        get() = AdConfig.interstitialAdId
     override val nativeAdId: String?
-        get() = AdConfig.adIdB
+        get() = AdConfig.nativeAdId
 
     /**
      * Built on first use in setupTabs, which runs from initView once the binding is available.

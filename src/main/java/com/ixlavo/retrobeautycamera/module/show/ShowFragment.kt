@@ -42,15 +42,14 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
 
     fun deleteItem(item: TakeResultBean) {
         // 删除文件
-        val bean = item
         // The store entry is removed first. The image and video files are deleted only if that
         // succeeds, so a failed delete keeps the files the entry points to.
         viewModel.execute {
-            with(TakeResultStore) { bean.deleteItem() }
+            with(TakeResultStore) { item.deleteItem() }
         }.onSuccess {
             //删除本地
-            FileUtil.deleteFile(bean.imagePath)
-            FileUtil.deleteFile(bean.videoPath)
+            FileUtil.deleteFile(item.imagePath)
+            FileUtil.deleteFile(item.videoPath)
             ToastUtil.show(this@ShowFragment, "成功")
         }.onError {
             ToastUtil.show(this@ShowFragment, "失败")
@@ -103,8 +102,6 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
     }
 
     fun requestPermissionAndSave(item: TakeResultBean) {
-        val info = item
-
         PermissionManager.requestPermissions(
             this,
             AlbumPicker.storagePermissions().toList(),
@@ -119,7 +116,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
             },
             onGranted = {
 
-                when (info.type) {
+                when (item.type) {
                     // Type 299 saves the image file and 999 saves the video file. Any other type
                     // is converted to a GIF from videoPath. A null path is passed on as the text
                     // "null".
@@ -127,7 +124,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         // 直接调用保存图片方法
                         if (FileUtil.saveImageToAlbum(
                                 requireActivity(),
-                                info.imagePath.toString()
+                                item.imagePath.toString()
                             )
                         ) {
                             ToastUtil.show(this, "保存到相册成功")
@@ -140,7 +137,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         // 直接调用保存视频方法
                         if (FileUtil.saveVideoToAlbum(
                                 requireActivity(),
-                                info.videoPath.toString()
+                                item.videoPath.toString()
                             ) != null
                         ) {
                             ToastUtil.show(this, "保存到相册成功")
@@ -156,7 +153,7 @@ class ShowFragment : MYBaseFragment<FragmentShowBinding, ShowVm>() {
                         // saves do not overwrite earlier GIFs.
                         viewModel.execute {
                             ToastUtil.show(this@ShowFragment, "正在处理成gif，请稍等...")
-                            return@execute GifConverter.convert(info.videoPath, gifName, 4F)
+                            return@execute GifConverter.convert(item.videoPath, gifName, 4F)
                         }.onSuccess {
                             // A null or false result counts as failure.
                             ToastUtil.show(

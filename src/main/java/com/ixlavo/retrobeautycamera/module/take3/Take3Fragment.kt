@@ -279,7 +279,7 @@ class Take3Fragment: MYBaseFragment<FragmentTake3Binding, Take3Vm>() {
                         viewModel.specificationName.value = item.specificationName
                         // Assigning sizeSelector triggers its observer, which closes and reopens
                         // the camera with the new size.
-                        viewModel.sizeSelector.value = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(item.pixel1, item.pixel2), 0.01f), SizeSelectors.biggest())
+                        viewModel.sizeSelector.value = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(item.width, item.height), 0.01f), SizeSelectors.biggest())
                     }
                 }
                 val adapter = object : CommonAdapter<Specification>(ListHelper.createItemCallback(), BR.item, itemClickListener = listener) {

@@ -13,8 +13,8 @@ class SegmentationAnalyzer {
 
     init {
         val options = SelfieSegmenterOptions.Builder()
-            // Single-image mode (2): each still is segmented on its own, with no smoothing across calls.
-            .setDetectorMode(2)
+            // Single-image mode: each still is segmented on its own, with no smoothing across calls.
+            .setDetectorMode(SelfieSegmenterOptions.SINGLE_IMAGE_MODE)
             .enableRawSizeMask()
             .build()
         segmenter = Segmentation.getClient(options)

@@ -14,14 +14,14 @@ import com.ixlavo.retrobeautycamera.module.main.MainDataVm
 import permission.PermissionUtil
 
 /**
- * Image path comes from the "ininin_path" bundle key and is null when the key is absent.
+ * Image path comes from the XiutuFragment.KEY_PATH bundle key and is null when the key is absent.
  */
 class XiuTuVm(app: Application, bundle: Bundle) : MainDataVm(app) {
 
     /**
      * 图片地址
      */
-    var imagePath = MutableLiveData<String>().apply { value = bundle.getString("ininin_path") }
+    var imagePath = MutableLiveData<String>().apply { value = bundle.getString(XiutuFragment.KEY_PATH) }
 
     var selectedItem = MutableLiveData<MenuItemBean>()
 

@@ -117,7 +117,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         return cropImageView
     }
 
-    val overlayView2: OverlayView get() = mUCropView.overlayView
+    val overlayView: OverlayView get() = mUCropView.overlayView
 
     /**
      * Being lazy, the start offset is read from measuredHeight once, on first use; later size
@@ -299,15 +299,15 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         gestureCropImageView.setMaxScaleMultiplier(10F)
         gestureCropImageView.setImageToWrapCropBoundsAnimDuration(500)
 
-        overlayView2.setDimmedColor(requireActivity().getColor(R.color.gild_color))
-        overlayView2.setCropFrameColor(Color.WHITE);
-        overlayView2.setCropFrameStrokeWidth(2)
-        overlayView2.setCircleDimmedLayer(false)
-        overlayView2.setCropGridRowCount(2)
-        overlayView2.setCropGridColumnCount(2)
-        overlayView2.setCropGridColor(Color.WHITE);
-        overlayView2.setCropGridStrokeWidth(2)
-        overlayView2.setFreestyleCropMode(1);
+        overlayView.setDimmedColor(requireActivity().getColor(R.color.gild_color))
+        overlayView.setCropFrameColor(Color.WHITE);
+        overlayView.setCropFrameStrokeWidth(2)
+        overlayView.setCircleDimmedLayer(false)
+        overlayView.setCropGridRowCount(2)
+        overlayView.setCropGridColumnCount(2)
+        overlayView.setCropGridColor(Color.WHITE);
+        overlayView.setCropGridStrokeWidth(2)
+        overlayView.setFreestyleCropMode(1);
         gestureCropImageView.apply {
             // Zoom out or in by cropInfoShow; gestures, scaling and rotation are always
             // enabled.
@@ -321,7 +321,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             setRotateEnabled(true)
         }
 
-        overlayView2.apply {
+        overlayView.apply {
             setShowCropFrame(cropInfoShow);
             setShowCropGrid(cropInfoShow)
             setFreestyleCropEnabled(cropInfoShow);
@@ -352,7 +352,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                                 // touched.
                                 requireActivity().runOnUiThread {
                                     cancelCropAnimation()
-                                    updateUseImage(useImage = targetUri)
+                                    updateUseImage(originUri = targetUri)
                                     loadImage(targetUri, false, Uri.fromFile(mImageFile));
                                 }
                             }
@@ -376,7 +376,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                             // no filter item chosen (none yet, or a crop or rotate item) there is
                             // none, and the stored filter is kept.
                             val gpuImageFilter = runCatching { createFilterForType(mSelectMenuItem.type) }.getOrNull()
-                            updateUseImage(fillerUri = targetUri, gpuImageFilter = gpuImageFilter)
+                            updateUseImage(filterUri = targetUri, gpuImageFilter = gpuImageFilter)
                             loadImage(targetUri, false, Uri.fromFile(mImageFile));
                         }
                     })
@@ -560,21 +560,21 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                 gestureCropImageView.setTargetAspectRatio(1F)
             }
             Menu.CAT_43 -> {
-                overlayView2.setTargetAspectRatio(4F / 3F)
+                overlayView.setTargetAspectRatio(4F / 3F)
             }
             Menu.CAT_32 -> {
                 gestureCropImageView.setTargetAspectRatio(3F / 2F)
             }
             Menu.CAT_169 -> {
                 gestureCropImageView.setTargetAspectRatio(16F / 9F)
-                overlayView2.setTargetAspectRatio(16F / 9F)
+                overlayView.setTargetAspectRatio(16F / 9F)
                 // For 16:9 only, the wrap runs again 200 ms later, in addition to the call at the end.
                 gestureCropImageView.postDelayed({
                     gestureCropImageView.setImageToWrapCropBounds();
                 }, 200);
             }
             Menu.CAT_916 -> {
-                overlayView2.setTargetAspectRatio(9F / 16F)
+                overlayView.setTargetAspectRatio(9F / 16F)
             }
             Menu.CAT_23 -> {
                 gestureCropImageView.setTargetAspectRatio(2F / 3F)
@@ -614,16 +614,16 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
      * true.
      */
     fun updateUseImage(
-        useImage: Uri? = null,
+        originUri: Uri? = null,
         afterUri: Uri? = null,
-        fillerUri: Uri? = null,
+        filterUri: Uri? = null,
         loadFilter: Boolean = true,
         gpuImageFilter: GPUImageFilter? = null
 
         ) {
-        useImage?.let { useImageBean.originUri = it };
+        originUri?.let { useImageBean.originUri = it };
         afterUri?.let { useImageBean.afterUri = it };
-        fillerUri?.let { useImageBean.fillerUri = it };
+        filterUri?.let { useImageBean.filterUri = it };
         gpuImageFilter?.let { useImageBean.gpuImageFilter = it };
         useImageBean.loadFilter = loadFilter;
     }

@@ -27,14 +27,10 @@ class AddBgFragment : MYBaseFragment<FragmentAddBgBinding, AddBgViewModel>() {
     companion object {
         fun start(any: Any, path: String) {
             ActivityNavigator.from(any)
-                .putExtra("path", path)
+                .putExtra(ARG_PATH, path)
                 .startFragment(AddBgFragment::class.java)
         }
 
-        /**
-         * Must match the literal key used in start and the key read by AddBgViewModel; renaming
-         * only one leaves the path null.
-         */
         const val ARG_PATH = "path"
     }
     fun onVipClick(v: View) {

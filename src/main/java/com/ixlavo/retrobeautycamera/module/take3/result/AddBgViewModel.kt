@@ -16,8 +16,8 @@ class AddBgViewModel(app: Application, var bundle: Bundle)  : MainDataVm( app) {
     val segmentationAnalyzer by lazy { SegmentationAnalyzer() }
 
     fun loadSegmentedImage() {
-        val file = BitmapFactory.decodeFile(bundle.getString("path"))
-        segmentationAnalyzer.segmentImage(file) {
+        val bitmap = BitmapFactory.decodeFile(bundle.getString(AddBgFragment.ARG_PATH))
+        segmentationAnalyzer.segmentImage(bitmap) {
             // On failure the LiveData keeps its old value, so the shown image stays unchanged.
             if(it == null ){
                 ToastUtil.show(getApp() , "失败")
