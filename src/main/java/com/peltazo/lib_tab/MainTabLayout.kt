@@ -141,9 +141,9 @@ class MainTabLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(
             val child = getChildAt(i)
             if (child is TabItemView) {
                 // 处理页面类
-                var pageKClass: Class<out Fragment>? = null
+                var pageClass: Class<out Fragment>? = null
                 try {
-                    pageKClass =
+                    pageClass =
                         Class.forName(child.pageClassName).asSubclass(Fragment::class.java)
                 } catch (e: Exception) {
                     // 页面类无效时不关联页面
@@ -154,7 +154,7 @@ class MainTabLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(
                         child.tabTextPadding,
                         child.tabIconNormal,
                         child.tabIconSelect,
-                        pageKClass
+                        pageClass
                     )
                 )
             }

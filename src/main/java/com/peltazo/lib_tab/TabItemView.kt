@@ -32,10 +32,10 @@ class TabItemView : FrameLayout {
     private var cornerBottomLeftRadius: Float = 0f
     private var cornerBottomRightRadius: Float = 0f
     private var backgroundColor: Int = 0
-    private var titleTextColor: Int = Color.parseColor("#000000")
-    private var titleSelectTextColor: Int = Color.parseColor("#000000")
-    private var subTitleTextColor: Int = Color.parseColor("#000000")
-    private var rippleColor: Int = Color.parseColor("#FFFFFF")
+    private var titleTextColor: Int = Color.BLACK
+    private var titleSelectTextColor: Int = Color.BLACK
+    private var subTitleTextColor: Int = Color.BLACK
+    private var rippleColor: Int = Color.WHITE
     var tabTextPadding: Float = 5f
         private set
     private var subTitlePadding: Int = 5
@@ -65,7 +65,7 @@ class TabItemView : FrameLayout {
      * Without attributes the view keeps the MINE mode and the field defaults.
      */
     constructor(context: Context) : super(context){
-        getAllView()
+        inflateViews()
         applyTabMode()
     }
     /**
@@ -73,7 +73,7 @@ class TabItemView : FrameLayout {
      * because applyTabMode uses both.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        getAllView()
+        inflateViews()
         readAttributes(attrs)
         applyTabMode()
     }
@@ -82,7 +82,7 @@ class TabItemView : FrameLayout {
         return tabMode
     }
 
-    private fun getAllView(){
+    private fun inflateViews(){
         LayoutInflater.from(context).inflate(R.layout.custom_mine_item,this,true).apply {
             contentLayout=findViewById(R.id.content_layout)
             centerLayout=findViewById(R.id.center_layout)
@@ -94,7 +94,7 @@ class TabItemView : FrameLayout {
             bottomIcon=findViewById(R.id.bottom_icon)
         }
     }
-    private fun getImageView(){
+    private fun updateCurrentIcon(){
         // MINE and any other mode fall to topIcon. Until applyTabMode has run this stays null.
         currentIcon = when (tabMode) {
             TAB_MODE.ICON_TOP -> topIcon
@@ -188,7 +188,7 @@ class TabItemView : FrameLayout {
         applyBackground()
         // Must run after the mode is applied so that setSelect toggles the icon for the current
         // mode.
-        getImageView()
+        updateCurrentIcon()
     }
 
     private fun loadAttributes(typedArray: TypedArray?) {
@@ -279,13 +279,12 @@ class TabItemView : FrameLayout {
 
     internal fun layoutTitle(){
         contentLayout?.run {
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            layoutParams= LayoutParams(-1, -1).apply {
+            layoutParams= LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
                 gravity= Gravity.CENTER
             }
         }
         titleView?.run {
-            layoutParams=LinearLayout.LayoutParams(-2,-2).apply {
+            layoutParams=LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 gravity=Gravity.CENTER
             }
         }
@@ -302,19 +301,19 @@ class TabItemView : FrameLayout {
      */
     internal fun applyMineLayout(){
         contentLayout?.run {
-            layoutParams= LayoutParams(-1, -1).apply {
+            layoutParams= LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
                 gravity=Gravity.CENTER
             }
         }
         centerLayout?.run {
             // Weight 1 lets the centre take all the space left between the left icon and the
             // arrow.
-            layoutParams=LinearLayout.LayoutParams(-1,-1,1F).apply {
+            layoutParams=LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1F).apply {
                 gravity=Gravity.CENTER
             }
         }
         titleView?.run {
-            layoutParams=LinearLayout.LayoutParams(-1,-1,1F).apply {
+            layoutParams=LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1F).apply {
                 gravity=Gravity.CENTER
             }
         }
@@ -365,13 +364,13 @@ class TabItemView : FrameLayout {
     /**
      * 设置背景外层边缘弧度
      */
-    fun setBackgroundRadius(cornerBackgroundColor:Int,radios:Float=0f): TabItemView {
+    fun setBackgroundRadius(cornerBackgroundColor:Int,radius:Float=0f): TabItemView {
         // The same radius is used for all four corners; the default 0 gives square corners.
         this.backgroundColor = cornerBackgroundColor
-        this.cornerTopLeftRadius = radios
-        this.cornerTopRightRadius = radios
-        this.cornerBottomLeftRadius = radios
-        this.cornerBottomRightRadius = radios
+        this.cornerTopLeftRadius = radius
+        this.cornerTopRightRadius = radius
+        this.cornerBottomLeftRadius = radius
+        this.cornerBottomRightRadius = radius
         return this
     }
 
