@@ -285,9 +285,9 @@ class CollageView4Image2(
     }
 
     /* Called by the touch listener. Dispatches to the resize function of the touched image */
-    private fun resizeImageAt(resizeID: Int, dx: Float, dy: Float) {
+    private fun resizeImageAt(index: Int, dx: Float, dy: Float) {
         // Any id outside 0 to 3 is ignored.
-        when (resizeID) {
+        when (index) {
             0 -> resizeTopLeft(dx, dy)
             1 -> resizeTopRight(dx, dy)
             2 -> resizeBottomLeft(dx, dy)

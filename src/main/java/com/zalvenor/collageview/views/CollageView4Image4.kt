@@ -10,9 +10,9 @@ class CollageView4Image4 @JvmOverloads constructor(
   context: Context,
   totalWidth: Int,
   totalHeight: Int,
-  animate: Boolean = false,
+  withFrame: Boolean = false,
   imageUris: Array<String>? = null) :
-        AbstractCollageView(context, totalWidth, totalHeight, animate, imageUris), View.OnTouchListener {
+        AbstractCollageView(context, totalWidth, totalHeight, withFrame, imageUris), View.OnTouchListener {
 
   init {
     // Build the layout once the view has been measured, then stop listening.
@@ -25,7 +25,7 @@ class CollageView4Image4 @JvmOverloads constructor(
           initImageSizesAndPositions()
           initImageViews()
           setImageTouchListeners()
-          loadImages(animate)
+          loadImages(withFrame)
           layoutInflated = true
           viewTreeObserver.removeOnGlobalLayoutListener(this)
         }

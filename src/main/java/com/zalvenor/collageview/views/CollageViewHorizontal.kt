@@ -67,14 +67,14 @@ class CollageViewHorizontal(
                 Edge.BOTTOM_RIGHT_CORNER -> {
                     // The last image has no right-hand neighbour to give width to.
                     if (index == imageViews.size - 1) return
-                    else if (imageSizeAndPosCache[index]!!.width + deltaX > minDimension
-                             && imageSizeAndPosCache[index + 1]!!.width - deltaX > minDimension) {
+                    else if (imageSizeAndPosCache[index].width + deltaX > minDimension
+                             && imageSizeAndPosCache[index + 1].width - deltaX > minDimension) {
                         // The shared edge moves: the total width is unchanged and the neighbour's
                         // x shifts to start where this image ends. Widths 300/300 with deltaX 10
                         // become 310/290, and the neighbour's x moves from 300 to 310.
-                        imageSizeAndPosCache[index]!!.width += deltaX
-                        imageSizeAndPosCache[index + 1]!!.width -= deltaX
-                        imageSizeAndPosCache[index + 1]!!.x += deltaX
+                        imageSizeAndPosCache[index].width += deltaX
+                        imageSizeAndPosCache[index + 1].width -= deltaX
+                        imageSizeAndPosCache[index + 1].x += deltaX
                         updateLayout()
                     }
                 }
@@ -83,11 +83,11 @@ class CollageViewHorizontal(
                 Edge.BOTTOM_LEFT_CORNER -> {
                     // The first image has no left-hand neighbour.
                     if (index == 0) return
-                    else if (imageSizeAndPosCache[index]!!.width - deltaX > minDimension
-                             && imageSizeAndPosCache[index - 1]!!.width + deltaX > minDimension) {
-                        imageSizeAndPosCache[index]!!.width -= deltaX
-                        imageSizeAndPosCache[index]!!.x += deltaX
-                        imageSizeAndPosCache[index - 1]!!.width += deltaX
+                    else if (imageSizeAndPosCache[index].width - deltaX > minDimension
+                             && imageSizeAndPosCache[index - 1].width + deltaX > minDimension) {
+                        imageSizeAndPosCache[index].width -= deltaX
+                        imageSizeAndPosCache[index].x += deltaX
+                        imageSizeAndPosCache[index - 1].width += deltaX
                         updateLayout()
                     }
                 }

@@ -67,15 +67,15 @@ class CollageViewVertical(
                 Edge.BOTTOM_RIGHT_CORNER -> {
                     // The bottom image has no neighbour below it.
                     if (index == imageViews.size - 1) return
-                    else if (imageSizeAndPosCache[index]!!.height + deltaY > minDimension
-                             && imageSizeAndPosCache[index + 1]!!.height - deltaY > minDimension) {
+                    else if (imageSizeAndPosCache[index].height + deltaY > minDimension
+                             && imageSizeAndPosCache[index + 1].height - deltaY > minDimension) {
                         // The shared edge moves: the total height is unchanged and the lower
                         // neighbour's y shifts to start where this image ends. Heights 200/200
                         // with deltaY -20 become 180/220, and the neighbour's y moves from 200 to
                         // 180.
-                        imageSizeAndPosCache[index]!!.height += deltaY
-                        imageSizeAndPosCache[index + 1]!!.height -= deltaY
-                        imageSizeAndPosCache[index + 1]!!.y += deltaY
+                        imageSizeAndPosCache[index].height += deltaY
+                        imageSizeAndPosCache[index + 1].height -= deltaY
+                        imageSizeAndPosCache[index + 1].y += deltaY
                         updateLayout()
                     }
                 }
@@ -84,11 +84,11 @@ class CollageViewVertical(
                 Edge.TOP_RIGHT_CORNER -> {
                     // The top image has no neighbour above it.
                     if (index == 0) return
-                    else if (imageSizeAndPosCache[index]!!.height - deltaY > minDimension
-                             && imageSizeAndPosCache[index - 1]!!.height + deltaY > minDimension) {
-                        imageSizeAndPosCache[index]!!.height -= deltaY
-                        imageSizeAndPosCache[index]!!.y += deltaY
-                        imageSizeAndPosCache[index - 1]!!.height += deltaY
+                    else if (imageSizeAndPosCache[index].height - deltaY > minDimension
+                             && imageSizeAndPosCache[index - 1].height + deltaY > minDimension) {
+                        imageSizeAndPosCache[index].height -= deltaY
+                        imageSizeAndPosCache[index].y += deltaY
+                        imageSizeAndPosCache[index - 1].height += deltaY
                         updateLayout()
                     }
                 }
