@@ -258,7 +258,7 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
         // Read once, so the null check and the call use the same page.
         com.ixlavo.retrobeautycamera.module.image_result.ImageResultFragment page = mPage;
         // page.closeEditPages()
-        boolean pageCallNavigateAll = false;
+        boolean pageCallCloseEditPages = false;
 
         switch(sourceId) {
             // Id 1 comes from mboundView1 and calls goBack. Id 2 comes from mboundView2 and
@@ -276,9 +276,9 @@ public class FragmentImageResultBindingImpl extends FragmentImageResultBinding i
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
                     // page.closeEditPages()
-                    pageCallNavigateAll = true;
+                    pageCallCloseEditPages = true;
                 }
-                if (pageCallNavigateAll) {
+                if (pageCallCloseEditPages) {
                     page.closeEditPages();
                 }
                 break;

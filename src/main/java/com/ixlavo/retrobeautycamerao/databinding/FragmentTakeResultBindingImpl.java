@@ -131,9 +131,9 @@ public class FragmentTakeResultBindingImpl extends FragmentTakeResultBinding imp
     }
 
     @Override
-    public void setOnclickAdd(@Nullable android.view.View.OnClickListener Onclick) {
+    public void setOnclickAdd(@Nullable android.view.View.OnClickListener OnclickAdd) {
         // Raises no dirty bit and requests no rebind, and executeBindings never reads mOnclickAdd.
-        this.mOnclickAdd = Onclick;
+        this.mOnclickAdd = OnclickAdd;
     }
 
     @Override

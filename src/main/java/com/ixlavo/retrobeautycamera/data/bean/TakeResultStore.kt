@@ -18,7 +18,7 @@ object TakeResultStore {
 
     // Moshi instance comes from the injection container's root scope
     @OptIn(ExperimentalStdlibApi::class)
-    private val mMoShi: JsonAdapter<List<TakeResultBean>> by lazy {
+    private val mTakeListAdapter: JsonAdapter<List<TakeResultBean>> by lazy {
         GlobalContext.get().get<Moshi>()
             .adapter<List<TakeResultBean>>(typeOf<MutableList<TakeResultBean>>())
     }
@@ -29,7 +29,7 @@ object TakeResultStore {
      */
     fun TakeResultBean.addToHis() {
         mTakeList.add(this)
-        val result = mMoShi.toJson(mTakeList)
+        val result = mTakeListAdapter.toJson(mTakeList)
         application?.putPrefString("his_list", result)?.apply()
     }
 
@@ -37,14 +37,14 @@ object TakeResultStore {
         // Removal uses data-class equality, so only the first bean equal in every field is
         // removed.
         mTakeList.remove(this)
-        val result = mMoShi.toJson(mTakeList)
+        val result = mTakeListAdapter.toJson(mTakeList)
         application?.putPrefString("his_list", result)?.apply()
     }
 
     fun loadList(app: MyApplication) {
         this.application = app
         val list: List<TakeResultBean>? =
-            app.getPrefString("his_list")?.let { mMoShi.fromJson(it) }
+            app.getPrefString("his_list")?.let { mTakeListAdapter.fromJson(it) }
         // Appends rather than replaces, so calling loadList twice duplicates the saved entries.
         mTakeList.addAll(list ?: ArrayList())
     }

@@ -24,13 +24,13 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
     companion object {
 
         fun start(any: Any, result: TakeResultBean?) {
-            // The bean travels under PATH_KEY, and TakeResultVm reads it back from the arguments
+            // The bean travels under RESULT_KEY, and TakeResultVm reads it back from the arguments
             // under the same key, so both sides must keep this key.
-            ActivityNavigator.from(any).putExtra(PATH_KEY, result)
+            ActivityNavigator.from(any).putExtra(RESULT_KEY, result)
                 .startFragment(TakeResultFragment::class.java)
         }
 
-        const val PATH_KEY = "sssssss_path"
+        const val RESULT_KEY = "sssssss_path"
     }
 
     /**
@@ -59,7 +59,7 @@ class TakeResultFragment : MYBaseFragment<FragmentTakeResultBinding, TakeResultV
         binding.page = this
         binding.vm = viewModel
         viewModel.result.observe(requireActivity()) {
-            // A null result, for example when no bean was stored under PATH_KEY, reloads the take
+            // A null result, for example when no bean was stored under RESULT_KEY, reloads the take
             // list and tells the user that loading failed.
             if (it == null) {
                 viewModel.reloadTakeList()

@@ -15,9 +15,9 @@ class TakeResultVm(app: Application, bundle: Bundle) : MainDataVm(app) {
             // the untyped call. A missing key gives null.
             this.value =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(
-                    TakeResultFragment.PATH_KEY, TakeResultBean::class.java
+                    TakeResultFragment.RESULT_KEY, TakeResultBean::class.java
                 ) else bundle.getParcelable(
-                    TakeResultFragment.PATH_KEY
+                    TakeResultFragment.RESULT_KEY
                 )
         }
 

@@ -250,19 +250,19 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
         }
     }
 
-    private fun showItemMenu(menuBean: MenuBean? = null, rest: Boolean) {
-        // The adapter is attached on first use only. With rest = true the list is emptied and the
+    private fun showItemMenu(menuBean: MenuBean? = null, reset: Boolean) {
+        // The adapter is attached on first use only. With reset = true the list is emptied and the
         // menu hidden; otherwise menuBean's items are shown.
         if (binding.recyclerItemMenu.adapter == null) {
             binding.recyclerItemMenu.adapter = mAdapterItemMenu;
         }
-        mAdapterItemMenu.submitList(if (rest) {
+        mAdapterItemMenu.submitList(if (reset) {
             listOf()
         } else {
             menuBean?.list?.toList()
         })
         viewModel.secondaryMenuTitle.value = menuBean?.menuTitle
-        if (rest) {
+        if (reset) {
             menuHideAnimator.start();
         } else {
             menuShowAnimator.start();
@@ -351,7 +351,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                                 // The result is posted to the UI thread before the views are
                                 // touched.
                                 requireActivity().runOnUiThread {
-                                    cancelCropAnimation()
+                                    resetCropImageView()
                                     updateUseImage(originUri = targetUri)
                                     loadImage(targetUri, false, Uri.fromFile(mImageFile));
                                 }
@@ -371,7 +371,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
                         }
 
                         override fun onFilterSaved(targetUri: Uri) {
-                            cancelCropAnimation()
+                            resetCropImageView()
                             // The filter is rebuilt from the currently selected secondary item. With
                             // no filter item chosen (none yet, or a crop or rotate item) there is
                             // none, and the stored filter is kept.
@@ -544,7 +544,7 @@ class XiutuFragment : MYBaseFragment<FragmentXiutuBinding, XiuTuVm>() {
             })
     }
 
-    private fun cancelCropAnimation() {
+    private fun resetCropImageView() {
         mUCropView.resetCropImageView();
     }
 

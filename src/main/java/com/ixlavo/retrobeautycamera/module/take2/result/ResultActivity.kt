@@ -25,10 +25,8 @@ import com.ixlavo.retrobeautycamera.module.util.HveAiImageBeauty
 import com.ixlavo.retrobeautycamerao.databinding.ActivityResultBinding
 import toast.ToastUtil
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import java.io.File
 
 class ResultActivity : MYBaseActivity<ActivityResultBinding, ResultViewModel>() {
 
