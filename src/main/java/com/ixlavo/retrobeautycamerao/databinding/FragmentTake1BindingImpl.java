@@ -332,7 +332,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 0 :
                 return onChangeVmMCameraZoom((androidx.lifecycle.MutableLiveData<java.lang.Float>) object, fieldId);
             case 1 :
-                return onChangeVmMShowFilterControl((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowFilterControl((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeVmMLampOpen((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -348,21 +348,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 8 :
                 return onChangeVmMVideoIndexTime((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeVmMCameraIsOpen((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsCameraOpen((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
                 return onChangeVmMIsVideoOrPhoneAndLive((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 11 :
-                return onChangeVmMLiveShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowLive((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12 :
                 return onChangeVmMDownTime((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 13 :
-                return onChangeVmMLightShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowFlash((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onChangeVmMCameraScale((androidx.lifecycle.MutableLiveData<SizeSelector>) object, fieldId);
+                return onChangeVmCameraScale((androidx.lifecycle.MutableLiveData<SizeSelector>) object, fieldId);
             case 15 :
                 return onChangeVmMSelectFilter((androidx.lifecycle.MutableLiveData<com.ixlavo.retrobeautycamera.data.bean.CameraFilter>) object, fieldId);
             case 16 :
-                return onChangeVmMShowCameraControl((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowCameraControl((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -377,7 +377,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         }
         return false;
     }
-    private boolean onChangeVmMShowFilterControl(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMShowFilterControl, int fieldId) {
+    private boolean onChangeVmShowFilterControl(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowFilterControl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -449,7 +449,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         }
         return false;
     }
-    private boolean onChangeVmMCameraIsOpen(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMCameraIsOpen, int fieldId) {
+    private boolean onChangeVmIsCameraOpen(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsCameraOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -467,7 +467,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         }
         return false;
     }
-    private boolean onChangeVmMLiveShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMLiveShow, int fieldId) {
+    private boolean onChangeVmShowLive(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -485,7 +485,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         }
         return false;
     }
-    private boolean onChangeVmMLightShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMLightShow, int fieldId) {
+    private boolean onChangeVmShowFlash(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowFlash, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -494,7 +494,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         }
         return false;
     }
-    private boolean onChangeVmMCameraScale(androidx.lifecycle.MutableLiveData<SizeSelector> VmMCameraScale, int fieldId) {
+    private boolean onChangeVmCameraScale(androidx.lifecycle.MutableLiveData<SizeSelector> VmCameraScale, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -512,7 +512,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         }
         return false;
     }
-    private boolean onChangeVmMShowCameraControl(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMShowCameraControl, int fieldId) {
+    private boolean onChangeVmShowCameraControl(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowCameraControl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -607,8 +607,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 zoom1xDrawable = null;
             }
             if ((dirtyFlags & 0x120002L) != 0) {
-                // read mVm.isCountingUp()
-                LiveData<Boolean> showFilterControlData = vm != null ? vm.isCountingUp() : null;
+                // read mVm.getShowFilterControl()
+                LiveData<Boolean> showFilterControlData = vm != null ? vm.getShowFilterControl() : null;
                 updateLiveDataRegistration(1, showFilterControlData);
                 // safeUnbox maps a null Boolean to false, so an unset LiveData hides whatever it
                 // controls.
@@ -654,7 +654,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             } else {
                 photoShow = false;
             }
-            // Read when granted (0x20), liveShow (0x800) or lightShow (0x2000) changes, since
+            // Read when granted (0x20), showLive (0x800) or showFlash (0x2000) changes, since
             // liveVisible, lightVisible and beautyVisible all AND with it. This block must run
             // before those blocks.
             if ((dirtyFlags & 0x122860L) != 0) {
@@ -798,21 +798,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 photoModeColor = 0;
             }
             if ((dirtyFlags & 0x120200L) != 0) {
-                // read mVm.isProcessing()
-                LiveData<Boolean> cameraIsOpenData = vm != null ? vm.isProcessing() : null;
-                updateLiveDataRegistration(9, cameraIsOpenData);
+                // read mVm.isCameraOpen()
+                LiveData<Boolean> isCameraOpenData = vm != null ? vm.isCameraOpen() : null;
+                updateLiveDataRegistration(9, isCameraOpenData);
                 // Negated, so controlsLayout shows only while the camera is not open, including
                 // when the value or the vm is null.
-                cameraClosed = !ViewDataBinding.safeUnbox(cameraIsOpenData != null ? cameraIsOpenData.getValue() : null);
+                cameraClosed = !ViewDataBinding.safeUnbox(isCameraOpenData != null ? isCameraOpenData.getValue() : null);
             } else {
                 cameraClosed = false;
             }
             if ((dirtyFlags & 0x120820L) != 0) {
-                // read mVm.isModeSwitchEnabled()
-                LiveData<Boolean> liveShowData = vm != null ? vm.isModeSwitchEnabled() : null;
-                updateLiveDataRegistration(11, liveShowData);
-                // The live icon needs both liveShow and permission.
-                liveVisible = ViewDataBinding.safeUnbox(liveShowData != null ? liveShowData.getValue() : null) & takeIsGranted;
+                // read mVm.getShowLive()
+                LiveData<Boolean> showLiveData = vm != null ? vm.getShowLive() : null;
+                updateLiveDataRegistration(11, showLiveData);
+                // The live icon needs both showLive and permission.
+                liveVisible = ViewDataBinding.safeUnbox(showLiveData != null ? showLiveData.getValue() : null) & takeIsGranted;
             } else {
                 liveVisible = false;
             }
@@ -844,18 +844,18 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 downTime = 0;
             }
             if ((dirtyFlags & 0x122020L) != 0) {
-                // read mVm.isShutterEnabled()
-                LiveData<Boolean> lightShowData = vm != null ? vm.isShutterEnabled() : null;
-                updateLiveDataRegistration(13, lightShowData);
-                // Flash icon visibility needs lightShow and permission. Its drawable follows
+                // read mVm.getShowFlash()
+                LiveData<Boolean> showFlashData = vm != null ? vm.getShowFlash() : null;
+                updateLiveDataRegistration(13, showFlashData);
+                // Flash icon visibility needs showFlash and permission. Its drawable follows
                 // lampOpen in a separate block.
-                lightVisible = ViewDataBinding.safeUnbox(lightShowData != null ? lightShowData.getValue() : null) & takeIsGranted;
+                lightVisible = ViewDataBinding.safeUnbox(showFlashData != null ? showFlashData.getValue() : null) & takeIsGranted;
             } else {
                 lightVisible = false;
             }
             if ((dirtyFlags & 0x124000L) != 0) {
-                // read mVm.getCaptureMode()
-                LiveData<SizeSelector> cameraScaleData = vm != null ? vm.getCaptureMode() : null;
+                // read mVm.getCameraScale()
+                LiveData<SizeSelector> cameraScaleData = vm != null ? vm.getCameraScale() : null;
                 updateLiveDataRegistration(14, cameraScaleData);
                 cameraScale = cameraScaleData != null ? cameraScaleData.getValue() : null;
             } else {
@@ -870,8 +870,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 selectFilter = null;
             }
             if ((dirtyFlags & 0x130000L) != 0) {
-                // read mVm.isBeautyEnabled()
-                LiveData<Boolean> showCameraControlData = vm != null ? vm.isBeautyEnabled() : null;
+                // read mVm.getShowCameraControl()
+                LiveData<Boolean> showCameraControlData = vm != null ? vm.getShowCameraControl() : null;
                 updateLiveDataRegistration(16, showCameraControlData);
                 showCameraControl = ViewDataBinding.safeUnbox(showCameraControlData != null ? showCameraControlData.getValue() : null);
             } else {
@@ -1041,8 +1041,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads mVm or mPage when the click happens, and drops the click if that target is null.
-        // Ids 8 and 15 both call toggleCountingUp, so filterImage and countingUpLabel act alike. Ids
-        // 5, 6 and 7 send the exact zoom literals that executeBindings compares against.
+        // Ids 8 and 15 both call toggleFilterControl, so filterImage and countingUpLabel act
+        // alike. Ids 5, 6 and 7 send the exact zoom literals that executeBindings compares against.
         switch(sourceId) {
             case 12: {
                 boolean mVmNotNull = (mVm) != (null);
@@ -1082,7 +1082,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 11: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.cycleCaptureMode();
+                    mVm.cycleCameraScale();
                 }
                 break;
             }
@@ -1131,21 +1131,21 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             case 8: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.toggleCountingUp();
+                    mVm.toggleFilterControl();
                 }
                 break;
             }
             case 14: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.togglePanel();
+                    mVm.switchCamera();
                 }
                 break;
             }
             case 15: {
                 boolean mVmNotNull = (mVm) != (null);
                 if (mVmNotNull) {
-                    mVm.toggleCountingUp();
+                    mVm.toggleFilterControl();
                 }
                 break;
             }

@@ -258,7 +258,7 @@ class Take1Test {
         for ((size, icon) in listOf(MainDataVm.tallSizeFilter to R.drawable.icon_take_169,
                 MainDataVm.fourThreeSizeFilter to R.drawable.icon_take_34, MainDataVm.squareSizeFilter to R.drawable.icon_take_11)) {
             page.view("captureModeButton").performClick()
-            assertEquals(size, vm.captureMode.value)
+            assertEquals(size, vm.cameraScale.value)
             assertEquals(icon, resId(scale))
         }
         waitOpen(page)
@@ -417,7 +417,7 @@ class Take1Test {
 
     private fun waitOpen(page: Take1Fragment) = TestSupport.waitUntil {
         later(10)
-        page.binding.cameraView.isOpened && page.viewModel.isProcessing.value == true
+        page.binding.cameraView.isOpened && page.viewModel.isCameraOpen.value == true
     }
 
     private fun layout(list: RecyclerView) {
@@ -456,6 +456,6 @@ class Take1Test {
             }
         })
         action()
-        TestSupport.waitUntil { later(10); reopened && viewModel.isProcessing.value == true }
+        TestSupport.waitUntil { later(10); reopened && viewModel.isCameraOpen.value == true }
     }
 }

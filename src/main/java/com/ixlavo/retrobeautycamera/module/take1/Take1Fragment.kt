@@ -209,7 +209,7 @@ class Take1Fragment :
         AdManager.loadAd(requireActivity(), false)
 
         // 处理拍摄尺寸变化
-        viewModel.captureMode.observe(requireActivity()) { captureSize ->
+        viewModel.cameraScale.observe(requireActivity()) { captureSize ->
             if (captureSize != null) {
                 // The camera is closed and reopened so the new preview, picture and video sizes
                 // all apply together.
@@ -237,10 +237,10 @@ class Take1Fragment :
         }
 
 
-        viewModel.isPanelOpen.observe(requireActivity()) { isPanelOpen ->
-            if (isPanelOpen == null) return@observe
+        viewModel.isFrontFacing.observe(requireActivity()) { isFrontFacing ->
+            if (isFrontFacing == null) return@observe
             // 切换前后摄像头
-            if (isPanelOpen) {
+            if (isFrontFacing) {
                 cameraView.setFacing(Facing.FRONT)
             } else {
                 cameraView.setFacing(Facing.BACK)
@@ -256,9 +256,9 @@ class Take1Fragment :
             }
         }
 
-        // isCountingUp only controls when the adapter is first attached. The filter list is
+        // showFilterControl only controls when the adapter is first attached. The filter list is
         // resubmitted on every change.
-        viewModel.isCountingUp.observe(requireActivity()) { it ->
+        viewModel.showFilterControl.observe(requireActivity()) { it ->
             if (it) {
                 if (binding.recyclerFilterMenu.adapter == null) {
                     binding.recyclerFilterMenu.adapter = mAdapterMenu
@@ -271,7 +271,7 @@ class Take1Fragment :
         // list's own entry. If no entry matches, the selection is left unchanged.
         viewModel.cameraFilter.observe(requireActivity()) { filter ->
             if (filter == null) return@observe
-            viewModel.toggleCountingUp()
+            viewModel.toggleFilterControl()
             val find = viewModel.cameraFilters.find { it.name == filter.name }
             if (find != null) {
                 viewModel.selectedFilter.value = find
@@ -282,9 +282,9 @@ class Take1Fragment :
         cameraView.addCameraListener(object : CameraListener() {
             override fun onCameraClosed() {
                 super.onCameraClosed()
-                // isProcessing is false while the camera is closed. It becomes true 300 ms after
+                // isCameraOpen is false while the camera is closed. It becomes true 300 ms after
                 // each open, and only if that delay completes.
-                viewModel.isProcessing.value = false
+                viewModel.isCameraOpen.value = false
             }
 
             override fun onCameraError(exception: CameraException) {
@@ -297,7 +297,7 @@ class Take1Fragment :
                 super.onCameraOpened(options)
 
                 viewModel.execute { delay(300) }.onSuccess {
-                    viewModel.isProcessing.value = true
+                    viewModel.isCameraOpen.value = true
 
                     viewModel.stopRecording()
                 }

@@ -46,8 +46,8 @@ class Take1Vm(
     var permissionsGranted =
         MutableLiveData<Boolean>().apply { value = PermissionUtil.hasPermissions(app, permissions) }
     var zoom = MutableLiveData(0F)
-    private var countdownJob: Job? = null
-    var captureMode =
+    private var timerJob: Job? = null
+    var cameraScale =
         MutableLiveData<SizeSelector>()
     var cameraFilters: List<CameraFilter> =
         mutableListOf<CameraFilter>().apply { addAll(cameraFilterList.toMutableList()) }
@@ -64,19 +64,19 @@ class Take1Vm(
         }
     var isMirrored = MutableLiveData(false)
     var captureType = MutableLiveData(999) // 当前拍摄类型
-    var isProcessing = MutableLiveData(false) // 正在处理中
+    var isCameraOpen = MutableLiveData(false) // 相机是否已打开
     var countdownSeconds = MutableLiveData<Int?>(null) // 倒计时秒数
     var elapsedSeconds = MutableLiveData(0) // 递增计时
-    var isPanelOpen = MutableLiveData(false) // 是否打开了配置面板
+    var isFrontFacing = MutableLiveData(false) // 是否使用前置摄像头
     var isRecording = MutableLiveData(false) // 是否正在录制
     var selectedFilter =
         MutableLiveData<CameraFilter>().apply { value = cameraFilterList.first() } // 当前选中的滤镜
-    var isModeSwitchEnabled = MutableLiveData(false) // 是否可以切换模式
-    var isShutterEnabled = MutableLiveData(false) // 是否显示快门按钮
+    var showLive = MutableLiveData(false) // 是否显示实况按钮
+    var showFlash = MutableLiveData(false) // 是否显示闪光按钮
     var isVideoVisible = MutableLiveData(false) // 是否显示录像配置按钮
     var isPhotoVisible = MutableLiveData(false) // 是否显示拍摄配置按钮
-    var isBeautyEnabled = MutableLiveData(false) // 是否开启了美颜
-    var isCountingUp = MutableLiveData(false) // 是否正在记录递增时间
+    var showCameraControl = MutableLiveData(false) // 是否显示画幅与倒计时面板
+    var showFilterControl = MutableLiveData(false) // 是否显示滤镜列表
     var isFlashOn = MutableLiveData(false) // 是否打开闪光灯
 
     /** 开始倒计时 */
@@ -93,12 +93,12 @@ class Take1Vm(
             return
         }
         // 重置状态
-        resetRecordingState()
+        enterRecordingState()
         updateVisibility(showVideo, showPhoto)
-        isBeautyEnabled.value = false
+        showCameraControl.value = false
 
         // 启动倒计时
-        countdownJob =
+        timerJob =
             viewModelScope.launch {
                 // 不启动倒计时
                 if (countdownSeconds.value ?: -1 != 0) {
@@ -123,11 +123,11 @@ class Take1Vm(
 
     // 模式切换
     fun updateVisibility(showVideo: Boolean = true, showPhoto: Boolean = true) {
-        // 999 is the initial captureType. Until a type is chosen, and while recording, the shutter
-        // and the mode switch stay disabled.
-        isModeSwitchEnabled.value =
+        // 999 is video, the initial captureType. In video mode, and while recording, the live and
+        // flash icons stay hidden.
+        showLive.value =
             captureType.value != 999 && isRecording.value == false
-        isShutterEnabled.value =
+        showFlash.value =
             captureType.value != 999 && isRecording.value == false
         // Mirroring hides the video button whatever showVideo is.
         isVideoVisible.value = if (isMirrored.value == true) false else
@@ -168,9 +168,9 @@ class Take1Vm(
 
     /** 开始递增计时 */
     fun startElapsedTimer() {
-        // This shares countdownJob with the countdown, so stopRecording cancels whichever timer
+        // This shares timerJob with the countdown, so stopRecording cancels whichever timer
         // was started last. Starting this timer drops the reference to a running countdown.
-        countdownJob =
+        timerJob =
             viewModelScope.launch {
                 flow {
                     // 录制期间每秒发出一次已录制秒数
@@ -182,28 +182,28 @@ class Take1Vm(
                         delay(1000)
                         seconds++
                     }
-                }.collect { secondsLeft ->
-                    elapsedSeconds.value = secondsLeft
+                }.collect { seconds ->
+                    elapsedSeconds.value = seconds
                 }
             }
     }
 
     /** 进入录制状态 */
-    fun resetRecordingState() {
+    fun enterRecordingState() {
         isRecording.value = true
-        isBeautyEnabled.value = false
-        isCountingUp.value = false
+        showCameraControl.value = false
+        showFilterControl.value = false
     }
 
     /** 停止录制 */
     fun stopRecording() {
         // 安全取消计时
         runCatching {
-            countdownJob?.cancel()
-            countdownJob?.cancelChildren()
+            timerJob?.cancel()
+            timerJob?.cancelChildren()
             elapsedSeconds.value = 0
             isRecording.value = false
-            countdownJob = null
+            timerJob = null
             // Setting -1 switches the countdown off for the next startCountdown until
             // resetCountdown sets it back to 0.
             countdownSeconds.value = -1
@@ -211,9 +211,9 @@ class Take1Vm(
         }
     }
 
-    /** 美颜变化 */
+    /** 美颜按钮：显示或隐藏画幅与倒计时面板 */
     fun toggleBeauty() {
-        isBeautyEnabled.value = !isBeautyEnabled.value!!
+        showCameraControl.value = !showCameraControl.value!!
         updateVisibility()
     }
 
@@ -225,23 +225,23 @@ class Take1Vm(
         updateVisibility()
     }
 
-    /** 打开面板 */
-    fun togglePanel() {
+    /** 切换前后摄像头 */
+    fun switchCamera() {
         if (isRecording.value == true) {
             ToastUtil.show(getApp(), "正在录制，请在结束后操作！")
             return
         }
-        isPanelOpen.value = !isPanelOpen.value!!
+        isFrontFacing.value = !isFrontFacing.value!!
     }
 
-    /** 切换摄影模式 */
-    fun cycleCaptureMode() {
-        // A null mode counts as the default scale, giving the cycle default → alternate → extra →
+    /** 切换画幅比例 */
+    fun cycleCameraScale() {
+        // A null scale counts as the default scale, giving the cycle default → alternate → extra →
         // default.
-        when (captureMode.value ?: MainDataVm.squareSizeFilter) {
-            MainDataVm.squareSizeFilter -> captureMode.value = MainDataVm.tallSizeFilter
-            MainDataVm.tallSizeFilter -> captureMode.value = MainDataVm.fourThreeSizeFilter
-            MainDataVm.fourThreeSizeFilter -> captureMode.value = MainDataVm.squareSizeFilter
+        when (cameraScale.value ?: MainDataVm.squareSizeFilter) {
+            MainDataVm.squareSizeFilter -> cameraScale.value = MainDataVm.tallSizeFilter
+            MainDataVm.tallSizeFilter -> cameraScale.value = MainDataVm.fourThreeSizeFilter
+            MainDataVm.fourThreeSizeFilter -> cameraScale.value = MainDataVm.squareSizeFilter
         }
     }
 
@@ -254,8 +254,8 @@ class Take1Vm(
             countdownSeconds.value = 0
     }
 
-    fun toggleCountingUp() {
-        isCountingUp.value = !isCountingUp.value!!
+    fun toggleFilterControl() {
+        showFilterControl.value = !showFilterControl.value!!
     }
 
     /** 闪光灯开关 */
