@@ -31,6 +31,7 @@ import com.ixlavo.retrobeautycamera.data.adapter.AppBindAdapterKt;
 import com.ixlavo.retrobeautycamera.data.bean.CameraFilter;
 import com.ixlavo.retrobeautycamera.module.take1.Take1Fragment;
 import com.ixlavo.retrobeautycamera.module.take1.Take1Vm;
+import com.ixlavo.retrobeautycamerao.BR;
 import com.ixlavo.retrobeautycamerao.R;
 
 import bindingadapter.ViewBindingAdapters;
@@ -279,15 +280,15 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18, 12 and 11 are the binding ids of vm, page and onclickAdd. Any other id returns
-        // false, meaning this binding does not handle it.
-        if (18 == variableId) {
+        // Any id other than vm, page and onclickAdd returns false, meaning this binding does not
+        // handle it.
+        if (BR.vm == variableId) {
             setVm((Take1Vm) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.page == variableId) {
             setPage((Take1Fragment) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
         else {
@@ -305,7 +306,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -316,12 +317,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
-    public void setOnclickAdd(@Nullable android.view.View.OnClickListener Onclick_add) {
-        this.mOnclickAdd = Onclick_add;
+    public void setOnclickAdd(@Nullable android.view.View.OnClickListener OnclickAdd) {
+        this.mOnclickAdd = OnclickAdd;
     }
 
     @Override

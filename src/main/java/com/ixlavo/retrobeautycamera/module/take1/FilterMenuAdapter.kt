@@ -5,6 +5,7 @@ import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ixlavo.retrobeautycamera.R
 import com.ixlavo.retrobeautycamera.data.bean.CameraFilter
+import com.ixlavo.retrobeautycamerao.BR
 import listener.ItemClickListener
 
 /**
@@ -15,7 +16,7 @@ class FilterMenuAdapter(
     data: ItemCallbackWithData<CameraFilter>,
     bindingClickListeners: Map<Int, MutableLiveData<CameraFilter>>,
     itemClickListener: ItemClickListener<CameraFilter>,
-) : CommonAdapter<CameraFilter>(data, 1, bindingClickListeners = bindingClickListeners, itemClickListener = itemClickListener) {
+) : CommonAdapter<CameraFilter>(data, BR.item, bindingClickListeners = bindingClickListeners, itemClickListener = itemClickListener) {
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_take_filter

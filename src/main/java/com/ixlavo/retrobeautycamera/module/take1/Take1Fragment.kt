@@ -22,6 +22,8 @@ import com.ixlavo.retrobeautycamera.data.bean.TakeResultStore
 import com.ixlavo.retrobeautycamera.module.base.FileUtil
 import com.ixlavo.retrobeautycamera.module.base.MYBaseFragment
 import com.ixlavo.retrobeautycamera.module.file_list.FileListFragment
+import com.ixlavo.retrobeautycamera.module.main.MainDataVm
+import com.ixlavo.retrobeautycamerao.BR
 import com.ixlavo.retrobeautycamerao.databinding.FragmentTake1Binding
 import listener.ItemClickListener
 import kotlinx.coroutines.delay
@@ -53,7 +55,7 @@ class Take1Fragment :
         FilterMenuAdapter(
             data = ListHelper.createItemCallback(),
             bindingClickListeners = mapOf(
-                14 to viewModel.selectedFilter
+                BR.selectedFilter to viewModel.selectedFilter
             ),
             itemClickListener = object : ItemClickListener<CameraFilter> {
                 override fun onItemClick(
@@ -153,7 +155,7 @@ class Take1Fragment :
 
         // 根据captureType决定启动拍摄的方式和模式
         when (viewModel.captureType.value) {
-            999 -> viewModel.startCountdown(3, showVideo = true, showPhoto = false) {
+            MainDataVm.VIDEO_TYPE -> viewModel.startCountdown(3, showVideo = true, showPhoto = false) {
                 val videoFile =
                     createVideoFile()
                 if (videoFile != null) {
@@ -176,7 +178,8 @@ class Take1Fragment :
                 if (videoFile != null) {
                     if (viewModel.selectedFilter.value != null) {
                         // The 3000 ms cap ends the clip after 3 seconds. onVideoRecordingEnd then
-                        // shows the completion toast for 899. A snapshot keeps the filter, as for 999.
+                        // shows the completion toast for 899. A snapshot keeps the filter, as for
+                        // VIDEO_TYPE.
                         cameraView.takeVideoSnapshot(videoFile, 3000)
                     } else {
                         cameraView.takeVideo(videoFile, 3000)
@@ -186,7 +189,7 @@ class Take1Fragment :
                 }
             }
 
-            299 -> viewModel.startCountdown(3, showVideo = false, showPhoto = true) {
+            MainDataVm.PHOTO_TYPE -> viewModel.startCountdown(3, showVideo = false, showPhoto = true) {
                 if (viewModel.selectedFilter.value != null) {
                     // A snapshot is needed so the selected filter appears in the photo.
                     cameraView.takePictureSnapshot()
@@ -251,7 +254,7 @@ class Take1Fragment :
         viewModel.captureType.observe(requireActivity()) { captureType ->
             if (captureType == null) return@observe
             when (captureType) {
-                899, 999 -> cameraView.setMode(Mode.VIDEO)
+                899, MainDataVm.VIDEO_TYPE -> cameraView.setMode(Mode.VIDEO)
                 else -> cameraView.setMode(Mode.PICTURE)
             }
         }
@@ -357,12 +360,12 @@ class Take1Fragment :
     companion object {
 
         /**
-         * The filter travels under the key "cameraFilter", the same value as ARG_CAMERA_FILTER.
+         * The filter travels under the key ARG_CAMERA_FILTER.
          * The view model receives the arguments bundle through parametersOf.
          */
         fun start(any: Any, cameraFilter: CameraFilter?) {
             ActivityNavigator.from(any)
-                .putExtra("cameraFilter", cameraFilter)
+                .putExtra(ARG_CAMERA_FILTER, cameraFilter)
                 .startFragment(Take1Fragment::class.java)
         }
 

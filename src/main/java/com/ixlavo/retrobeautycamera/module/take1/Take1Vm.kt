@@ -56,14 +56,14 @@ class Take1Vm(
             value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 added the typed getParcelable. Older versions need the deprecated untyped
                 // call. The value is null when nothing was saved.
-                saved?.getParcelable("cameraFilter", CameraFilter::class.java)
+                saved?.getParcelable(Take1Fragment.ARG_CAMERA_FILTER, CameraFilter::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                saved?.getParcelable<CameraFilter>("cameraFilter")
+                saved?.getParcelable<CameraFilter>(Take1Fragment.ARG_CAMERA_FILTER)
             }
         }
     var isMirrored = MutableLiveData(false)
-    var captureType = MutableLiveData(999) // 当前拍摄类型
+    var captureType = MutableLiveData(VIDEO_TYPE) // 当前拍摄类型
     var isCameraOpen = MutableLiveData(false) // 相机是否已打开
     var countdownSeconds = MutableLiveData<Int?>(null) // 倒计时秒数
     var elapsedSeconds = MutableLiveData(0) // 递增计时
@@ -123,12 +123,12 @@ class Take1Vm(
 
     // 模式切换
     fun updateVisibility(showVideo: Boolean = true, showPhoto: Boolean = true) {
-        // 999 is video, the initial captureType. In video mode, and while recording, the live and
+        // VIDEO_TYPE is the initial captureType. In video mode, and while recording, the live and
         // flash icons stay hidden.
         showLive.value =
-            captureType.value != 999 && isRecording.value == false
+            captureType.value != VIDEO_TYPE && isRecording.value == false
         showFlash.value =
-            captureType.value != 999 && isRecording.value == false
+            captureType.value != VIDEO_TYPE && isRecording.value == false
         // Mirroring hides the video button whatever showVideo is.
         isVideoVisible.value = if (isMirrored.value == true) false else
             showVideo && captureType.value != 899
@@ -153,10 +153,10 @@ class Take1Vm(
         }.onSuccess { imagePath ->
             takeResultBean.apply {
                 this.time = time
-                type = captureType.value ?: 299
+                type = captureType.value ?: PHOTO_TYPE
                 this.videoPath = videoPath
                 this.imagePath = imagePath
-                cameraType = 689
+                cameraType = CAMERA_TYPE_689
                 filter = selectedFilter.value?.name
             }
             this@Take1Vm.imagePath.value = imagePath
@@ -220,8 +220,8 @@ class Take1Vm(
     /** 是否是镜像 */
     fun toggleMirrored() {
         isMirrored.value = !isMirrored.value!!
-        // Toggling the mirror in either direction resets the capture type to 299.
-        changeCaptureType(299)
+        // Toggling the mirror in either direction resets the capture type to PHOTO_TYPE.
+        changeCaptureType(PHOTO_TYPE)
         updateVisibility()
     }
 
@@ -265,12 +265,12 @@ class Take1Vm(
 
     // 切换拍摄类型
     fun toggleCaptureType() {
-        val captureType = captureType.value ?: 299
-        // Any value other than 299, including the initial 999, switches to 299.
-        if (captureType == 299)
+        val captureType = captureType.value ?: PHOTO_TYPE
+        // Any value other than PHOTO_TYPE, including the initial VIDEO_TYPE, switches to PHOTO_TYPE.
+        if (captureType == PHOTO_TYPE)
             this.captureType.value = 899
         else
-            this.captureType.value = 299
+            this.captureType.value = PHOTO_TYPE
         updateVisibility()
     }
     // 创建拍摄目录
