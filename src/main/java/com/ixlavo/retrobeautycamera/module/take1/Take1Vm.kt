@@ -50,7 +50,7 @@ class Take1Vm(
     var cameraScale =
         MutableLiveData<SizeSelector>()
     var cameraFilters: List<CameraFilter> =
-        mutableListOf<CameraFilter>().apply { addAll(cameraFilterList.toMutableList()) }
+        mutableListOf<CameraFilter>().apply { addAll(cameraFilterList) }
     var cameraFilter =
         MutableLiveData<CameraFilter?>().apply {
             value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -149,7 +149,7 @@ class Take1Vm(
             // The millisecond timestamp is the only uniqueness in the name. Two saves in the same
             // millisecond reuse one file name.
             val filename = "${System.currentTimeMillis()}.jpg"
-            FileUtil.saveBitmap(bitmap, takePath.toString(), filename) { 0F }
+            FileUtil.saveBitmap(bitmap, takePath, filename) { 0F }
         }.onSuccess { imagePath ->
             takeResultBean.apply {
                 this.time = time
