@@ -75,9 +75,9 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
     @NonNull
     private final FrameLayout controlsLayout;
     @NonNull
-    private final TextView photoModeText;
-    @NonNull
     private final TextView videoModeText;
+    @NonNull
+    private final TextView photoModeText;
     @NonNull
     private final LinearLayout panelLayout;
     @NonNull
@@ -137,9 +137,9 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
     @Nullable
     private final android.view.View.OnClickListener filterClick;
     @Nullable
-    private final android.view.View.OnClickListener photoModeClick;
-    @Nullable
     private final android.view.View.OnClickListener videoModeClick;
+    @Nullable
+    private final android.view.View.OnClickListener photoModeClick;
     @Nullable
     private final android.view.View.OnClickListener captureModeClick;
     @Nullable
@@ -189,10 +189,10 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         this.countdownText.setTag(null);
         this.controlsLayout = (FrameLayout) bindings[13];
         this.controlsLayout.setTag(null);
-        this.photoModeText = (TextView) bindings[14];
-        this.photoModeText.setTag(null);
-        this.videoModeText = (TextView) bindings[15];
+        this.videoModeText = (TextView) bindings[14];
         this.videoModeText.setTag(null);
+        this.photoModeText = (TextView) bindings[15];
+        this.photoModeText.setTag(null);
         this.panelLayout = (LinearLayout) bindings[16];
         this.panelLayout.setTag(null);
         this.captureModeButton = (LinearLayout) bindings[17];
@@ -238,14 +238,14 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         this.resetClick = new ClickCallback(this, 12);
         this.shutterClick = new ClickCallback(this, 13);
         this.zoom2xClick = new ClickCallback(this, 6);
-        this.videoModeClick = new ClickCallback(this, 10);
+        this.photoModeClick = new ClickCallback(this, 10);
         this.zoom1xClick = new ClickCallback(this, 5);
         this.captureModeClick = new ClickCallback(this, 11);
         this.beautyClick = new ClickCallback(this, 4);
         this.filterClick = new ClickCallback(this, 8);
         this.albumClick = new ClickCallback(this, 16);
         this.liveClick = new ClickCallback(this, 3);
-        this.photoModeClick = new ClickCallback(this, 9);
+        this.videoModeClick = new ClickCallback(this, 9);
         this.flashClick = new ClickCallback(this, 2);
         this.panelClick = new ClickCallback(this, 14);
         this.backClick = new ClickCallback(this, 1);
@@ -544,7 +544,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         boolean takeIsGranted;
         SizeSelector cameraScale;
         boolean lightVisible;
-        int videoModeColor;
+        int photoModeColor;
         boolean showFilterControl;
         Drawable zoom2xDrawable;
         boolean downTimeIsNull;
@@ -557,12 +557,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
         boolean beautyVisible;
         boolean liveVisible;
         boolean liveHintVisible;
-        int photoModeColor;
+        int videoModeColor;
         Drawable zoom1xDrawable;
         boolean downTimeVisible;
         boolean videoShow;
-        Drawable photoModeBackground;
         Drawable videoModeBackground;
+        Drawable photoModeBackground;
         boolean showCameraControl;
         // 0x13ffff is the union of LiveData bits 0 to 16, the vm bit and the full-rebind bit. When
         // none is set, only the page listener can change, and all locals keep their defaults.
@@ -728,12 +728,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 int videoIndexSeconds = ViewDataBinding.safeUnbox(videoIndexTime);
                 int captureMode = ViewDataBinding.safeUnbox(captureModeValue);
                 boolean isRecording = videoIndexSeconds > 0;
-                // 999 and 299 are the values the photoModeText and videoModeText clicks pass to
+                // 999 and 299 are the values the videoModeText and photoModeText clicks pass to
                 // changeCaptureType. No click here sends 899.
-                boolean isPhotoMode = captureMode == 999;
+                boolean isVideoMode = captureMode == 999;
                 boolean isLiveMode = captureMode == 899;
                 if ((dirtyFlags & 0x120400L) != 0) {
-                    if (isPhotoMode) {
+                    if (isVideoMode) {
                         dirtyFlags |= 0x40000000L | 0x4000000000L;
                     } else {
                         dirtyFlags |= 0x20000000L | 0x2000000000L;
@@ -744,39 +744,13 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                 }
                 // Example: index time 5 with mode 999 shows videoTimeText, and 5 with mode 899
                 // shows liveHintText. Time 0 hides both.
-                videoTimeVisible = isRecording & isPhotoMode;
+                videoTimeVisible = isRecording & isVideoMode;
                 liveHintVisible = isRecording & isLiveMode;
                 long captureModeFlags = dirtyFlags & 0x120400L;
                 if (captureModeFlags != 0) {
                     // The selected mode text gets #4791FF and the shape_take_select1 background.
                     // The unselected one gets #777777 and a null background, which removes any
                     // earlier one.
-                    photoModeColor = Color.parseColor(isPhotoMode ? "#4791FF" : "#777777");
-                    if (isPhotoMode) {
-                        photoModeBackground = AppCompatResources.getDrawable(photoModeText.getContext(),
-                                R.drawable.shape_take_select1);
-                    } else {
-                        photoModeBackground = null;
-                    }
-                    // The live icon switches to its selected drawable only for mode 899.
-                    liveDrawable = AppCompatResources.getDrawable(liveIcon.getContext(),
-                            isLiveMode ? R.drawable.icon_live_s : R.drawable.icon_live_n);
-                } else {
-                    photoModeBackground = null;
-                    liveDrawable = null;
-                    photoModeColor = 0;
-                }
-                if (captureModeFlags != 0) {
-                    // Colour and background rules here mirror the photo ones, but keyed on mode
-                    // 299.
-                    boolean isVideoMode = captureMode == 299;
-                    if (captureModeFlags != 0) {
-                        if (isVideoMode) {
-                            dirtyFlags |= 0x4000000L | 0x10000000L;
-                        } else {
-                            dirtyFlags |= 0x2000000L | 0x8000000L;
-                        }
-                    }
                     videoModeColor = Color.parseColor(isVideoMode ? "#4791FF" : "#777777");
                     if (isVideoMode) {
                         videoModeBackground = AppCompatResources.getDrawable(videoModeText.getContext(),
@@ -784,19 +758,45 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
                     } else {
                         videoModeBackground = null;
                     }
+                    // The live icon switches to its selected drawable only for mode 899.
+                    liveDrawable = AppCompatResources.getDrawable(liveIcon.getContext(),
+                            isLiveMode ? R.drawable.icon_live_s : R.drawable.icon_live_n);
                 } else {
                     videoModeBackground = null;
+                    liveDrawable = null;
                     videoModeColor = 0;
                 }
+                if (captureModeFlags != 0) {
+                    // Colour and background rules here mirror the video ones, but keyed on mode
+                    // 299.
+                    boolean isPhotoMode = captureMode == 299;
+                    if (captureModeFlags != 0) {
+                        if (isPhotoMode) {
+                            dirtyFlags |= 0x4000000L | 0x10000000L;
+                        } else {
+                            dirtyFlags |= 0x2000000L | 0x8000000L;
+                        }
+                    }
+                    photoModeColor = Color.parseColor(isPhotoMode ? "#4791FF" : "#777777");
+                    if (isPhotoMode) {
+                        photoModeBackground = AppCompatResources.getDrawable(photoModeText.getContext(),
+                                R.drawable.shape_take_select1);
+                    } else {
+                        photoModeBackground = null;
+                    }
+                } else {
+                    photoModeBackground = null;
+                    photoModeColor = 0;
+                }
             } else {
-                videoModeBackground = null;
                 photoModeBackground = null;
+                videoModeBackground = null;
                 liveDrawable = null;
-                videoModeColor = 0;
+                photoModeColor = 0;
                 liveHintVisible = false;
                 videoIndexTime = null;
                 videoTimeVisible = false;
-                photoModeColor = 0;
+                videoModeColor = 0;
             }
             if ((dirtyFlags & 0x120200L) != 0) {
                 // read mVm.isCameraOpen()
@@ -885,12 +885,12 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             cameraClosed = false;
             zoom3xDrawable = null;
             zoom2xDrawable = null;
-            videoModeBackground = null;
             photoModeBackground = null;
+            videoModeBackground = null;
             downTimeVisible = false;
             downTime = 0;
             flashLintVisible = false;
-            photoModeColor = 0;
+            videoModeColor = 0;
             beautyVisible = false;
             liveVisible = false;
             lightVisible = false;
@@ -902,7 +902,7 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             showCameraControl = false;
             photoShow = false;
             videoShow = false;
-            videoModeColor = 0;
+            photoModeColor = 0;
             liveDrawable = null;
             cameraScale = null;
             videoIndexTime = null;
@@ -949,8 +949,8 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             ViewBindingAdapters.setOnClick(this.filterImage, filterClick, null);
             ViewBindingAdapters.setOnClick(this.backIcon, backClick, null);
             ViewBindingAdapters.setOnClick(this.zoom3xIcon, zoom3xClick, null);
-            ViewBindingAdapters.setOnClick(this.photoModeText, photoModeClick, null);
             ViewBindingAdapters.setOnClick(this.videoModeText, videoModeClick, null);
+            ViewBindingAdapters.setOnClick(this.photoModeText, photoModeClick, null);
             ViewBindingAdapters.setOnClick(this.captureModeButton, captureModeClick, null);
             ViewBindingAdapters.setOnClick(this.resetButton, resetClick, null);
             ViewBindingAdapters.setOnClick(this.shutterButton, shutterClick, null);
@@ -982,17 +982,17 @@ public class FragmentTake1BindingImpl extends FragmentTake1Binding implements Cl
             ViewBindingAdapters.setVisibleOrGone(this.controlsLayout, cameraClosed, null, null, null);
         }
         if ((dirtyFlags & 0x120400L) != 0) {
-            ViewBindingAdapter.setBackground(this.photoModeText, photoModeBackground);
-            this.photoModeText.setTextColor(photoModeColor);
             ViewBindingAdapter.setBackground(this.videoModeText, videoModeBackground);
             this.videoModeText.setTextColor(videoModeColor);
+            ViewBindingAdapter.setBackground(this.photoModeText, photoModeBackground);
+            this.photoModeText.setTextColor(photoModeColor);
             ImageViewBindingAdapter.setImageDrawable(this.liveIcon, liveDrawable);
         }
         if ((dirtyFlags & 0x120008L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.photoModeText, videoShow, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.videoModeText, videoShow, null, null, null);
         }
         if ((dirtyFlags & 0x120010L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.videoModeText, photoShow, null, null, null);
+            ViewBindingAdapters.setVisibleOrGone(this.photoModeText, photoShow, null, null, null);
         }
         if ((dirtyFlags & 0x130000L) != 0) {
             AppBindAdapterKt.slideCameraView(this.panelLayout, showCameraControl);

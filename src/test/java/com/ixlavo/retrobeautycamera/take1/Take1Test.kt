@@ -71,9 +71,8 @@ class Take1Test {
     }
 
     private companion object {
-        // The binding's names are the other way round from the labels: photoModeText shows 录像 (999), videoModeText 拍照 (299).
-        const val PHOTO = "videoModeText"
-        const val VIDEO = "photoModeText"
+        const val PHOTO = "photoModeText"
+        const val VIDEO = "videoModeText"
     }
 
     @Test
